@@ -1,0 +1,11 @@
+package com.base.movie.download;
+
+/**
+ * Abstract, with only static members.
+ */
+public abstract class DownloadNotifier {
+
+    public static void dispatchMessage(DownloadListener2 downloadListener, String url, String msg){
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.base.movie.projection.entity;
+
+/**
+ * Marker type with no methods; ActionResponse is tagged with ActionInvocation.
+ */
+public interface Tagged<T>{
+
+}

@@ -1,0 +1,160 @@
+package com.base.movie.view.activity;
+
+import com.base.movie.AppConfig;
+import com.base.movie.AppContext;
+import com.base.movie.HostConfig;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import okhttp3.Cache;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Base for remote sources. Each instance builds its Retrofit client in the constructor, using the
+ * given URL, or HostConfig.baseUrl when that is null.
+ */
+public abstract class BaseRemoteSource {
+    public Retrofit retrofit;
+    private Retrofit cachedRetrofit;
+    private String baseUrl;
+    /**
+     * Static, so every constructed source replaces it. It always holds the client of the most
+     * recently built source, along with that source's interceptor.
+     */
+    static OkHttpClient httpClient;
+
+    /**
+     * CityParamInterceptor reads this on every request, so setting it after construction still
+     * affects later calls.
+     */
+    boolean attachLocation = false;
+
+    public BaseRemoteSource(String url) {
+        baseUrl = url;
+        initRetrofit();
+    }
+
+    public void initRetrofit() {
+        try {
+            File cacheDir = new File(AppConfig.okhttpDir);
+            // Byte cap for the disk cache in AppConfig.okhttpDir. getRetrofit opens a second Cache
+            // on the same directory.
+            Cache cache = new Cache(cacheDir, 419430400L);
+            httpClient =
+                    new OkHttpClient.Builder()
+                            .cache(cache)
+                            .ʼ(20L, TimeUnit.SECONDS)
+                            .ʻ(20L, TimeUnit.SECONDS)
+                            .ʻ(new CityParamInterceptor(this))
+                            .ʻ();
+            retrofit =
+                    new Retrofit.Builder()
+                            .baseUrl(baseUrl == null ? HostConfig.baseUrl : baseUrl)
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.ʻ())
+                            .ʻ(
+                                    ConverterFactoryProvider.create(
+                                            AppContext.getInstance().getGson()))
+                            .ʻ(httpClient)
+                            .ʻ();
+        } catch (Exception e) {
+            // Failures are reported, not thrown, so retrofit stays null and the retrofit.create
+            // call in a subclass constructor then fails.
+            ErrorReporter.report(e);
+        }
+    }
+
+    public static OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public void setAttachLocation(boolean attachLocation) {
+        this.attachLocation = attachLocation;
+    }
+
+
+    /**
+     * Built once and reused. If building throws, null is returned and the next call tries again.
+     * Its interceptor encrypts form bodies regardless of attachLocation.
+     */
+    public Retrofit getRetrofit() {
+        if (cachedRetrofit != null) {
+            return cachedRetrofit;
+        }
+        try {
+            File cacheDir = new File(AppConfig.okhttpDir);
+            Cache cache = new Cache(cacheDir, 419430400L);
+            OkHttpClient okHttpClient =
+                    new OkHttpClient.Builder()
+                            .cache(cache)
+                            .ʼ(20L, TimeUnit.SECONDS)
+                            .ʻ(20L, TimeUnit.SECONDS)
+                            .ʻ(
+                                    chain -> {
+                                        Request request = appendLocationParams(chain);
+                                        return chain.proceed(request);
+                                    })
+                            .ʻ();
+
+            cachedRetrofit =
+                    new Retrofit.Builder()
+                            .baseUrl(baseUrl == null ? HostConfig.baseUrl : baseUrl)
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.ʻ())
+                            .ʻ(ConverterFactoryProvider.create(AppContext.getInstance().getGson()))
+                            .ʻ(okHttpClient)
+                            .ʻ();
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+        return cachedRetrofit;
+    }
+
+    // Encrypts form fields into a single "p" parameter and adds the location and abi headers
+    private Request appendLocationParams(Interceptor.Chain chain) {
+        // Empty when no city value has been stored.
+        String lastLocation = AppContext.getString2("sp_key_city_js", "");
+
+        StringBuilder sb = new StringBuilder();
+        Request request  = chain.ʻ();
+        RequestBody requestBody = request.ʾ();
+        // Fields are joined in body order, e.g. a=1 and b=2 give "a=1&b=2". The whole body is then
+        // replaced by one "p" field, and an empty form still becomes a body holding only "p".
+        if (requestBody instanceof FormBody) {
+            FormBody formBody = (FormBody) requestBody;
+            for (int i = 0; i < formBody.ʻ(); i++) {
+                if (i != 0) {
+                    sb.append("&");
+                }
+                sb.append(formBody.ʼ(i));
+                sb.append("=");
+                sb.append(formBody.ʾ(i));
+            }
+            String p = SaltedTextCipher.encrypt(sb.toString());
+            requestBody = new FormBody.Builder().ʻ("p", p).ʻ();
+        }
+        // Requests without a body go out unchanged, without last_location or abi.
+        if (requestBody != null) {
+            return request.ʿ()
+                    .ʼ("last_location", lastLocation)
+                   .ʼ("abi", DeviceUtils.getAbi())
+                    .ʻ(requestBody)
+                    .ʼ();
+        } else {
+            return request;
+        }
+    }
+
+    /**
+     * Raw-typed. Subscribers receive no events at all, not even onComplete.
+     */
+    public static Observable emptyObservable() {
+        return new EmptyObservable();
+    }
+}

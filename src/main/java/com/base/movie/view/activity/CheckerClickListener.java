@@ -1,0 +1,24 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks on the checker to the holder; the debouncing base drops repeated clicks that
+ * arrive in quick succession.
+ */
+class CheckerClickListener extends DebouncingOnClickListener {
+    final CacheOfflineActivity$VideoHolder_ViewBinding binding;
+    final CacheOfflineActivity.VideoHolder holder;
+
+    CheckerClickListener(CacheOfflineActivity$VideoHolder_ViewBinding binding, CacheOfflineActivity.VideoHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.holder.item_downloaded_video_checker(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.base.movie.view.activity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class DownloadingDeleteObserver implements Observer<Object> {
+  final DownloadingActivity activity;
+
+  DownloadingDeleteObserver(DownloadingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+  }
+
+  @Override
+  public void onNext(Object value) {
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    ToastUtils.showAppToast("删除失败");
+    ErrorReporter.report(e);
+  }
+
+  @Override
+  public void onComplete() {
+    // Must run before dataList is cleared; clearing first would remove nothing.
+    activity.adapter.removeItems(activity.dataList);
+    activity.adapter.notifyDataChanged();
+    activity.mDeleteBtn.setEnabled(false);
+    activity.mDeleteBtn.setTextColor(-7829368);
+    activity.dataList.clear();
+    ToastUtils.showAppToast("删除成功");
+    activity.dismissLoading();
+    // Runs last, after the adapter and selection have been updated.
+    activity.checkEmpty();
+  }
+}

@@ -1,0 +1,22 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second Weibo login control. ButterKnife debouncing drops repeat taps until the base re-enables.
+ */
+class LoginWeibo2ClickListener extends DebouncingOnClickListener {
+    final LoginActivity activity;
+    final LoginActivity_ViewBinding binding;
+LoginWeibo2ClickListener(LoginActivity_ViewBinding binding,LoginActivity activity){
+this.binding=binding;
+this.activity=activity;
+}
+
+  @Override
+  public void doClick(View view) {
+    activity.iv_login_weibo2(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.base.movie.view.activity;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface MarkerApi {
+}

@@ -1,0 +1,288 @@
+package com.base.movie.view.activity;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.base.movie.AppContext;
+import com.base.movie.HostConfig;
+import com.base.movie.manager.StutterDetector;
+import com.base.movie.manager.TestDownloadRunner;
+import com.base.movie.net.bean.DownResult;
+import com.base.movie.net.bean.MovieResult;
+import com.base.movie.net.bean.VPlayResult;
+import com.base.movie.net.bean.VideoDesResult;
+import com.base.movie.net.bean.subject.SjList;
+
+import retrofit2.HttpException;
+
+/**
+ * Builds signed requests to the movie API. On an HTTP error from the primary host it switches
+ * HostConfig to the backup host and repeats the same call once.
+ */
+public class MovieApiClient extends BaseRemoteSource implements MovieApi {
+    private VideoApi service;
+
+    public MovieApiClient() {
+        super(HostConfig.baseUrl);
+        setAttachLocation(true);
+        service = retrofit.create(VideoApi.class);
+    }
+
+    @Override
+    public io.reactivex.u2ce<VideoDesResult> getVideoDescription(String str, String str2) {
+        // With no network, emptyObservable() is returned and no request is built or sent.
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str3 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        // The signature is the MD5 of nonce + "ab" + (time + 934) in decimal; for a time of
+        // 1700000000000 the suffix is "1700000000934". The same time is also sent as its own
+        // field, so both must come from this single reading.
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        String carrierCode = DeviceUtils.getCarrierCode();
+        // Read on every call, so a changed stored value applies from the next request on; 5002 is
+        // used when nothing is stored.
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        return this.service.getSourceVideoInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
+                .ʼ(response -> (VideoDesResult) GsonUtils.fromJson(response, VideoDesResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    // On an HTTP error, switch once to the backup host and retry there.
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        // Codes 200 and 301 never cause the switch. Once currentHost equals
+                        // backupHost, later errors pass straight through, which stops the fallback
+                        // from repeating.
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            // A new client is built rather than reusing this.service, and the
+                            // whole call runs again with a fresh nonce, timestamp and signature.
+                            return new MovieApiClient().getVideoDescription(str, str2);
+                        }
+                    }
+                    // Non-HTTP errors, and HTTP errors once on the backup host, are passed on
+                    // unchanged.
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    /**
+     * Same endpoint as getMovieSearch with the final flag 0; it also reports the download-test and
+     * stutter data.
+     */
+    @Override
+    public io.reactivex.u2ce<MovieResult> getMovieDetail(String str, String str2) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str3 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        // Both are collected at request time and sent as strings with the request.
+        String downloadInfoJson = TestDownloadRunner.getDownloadInfoJson();
+        String collectStutteringChannels = StutterDetector.collectStutteringChannels();
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
+                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getMovieDetail(str, str2);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    /**
+     * Uses playVideo rather than getParsePlayVideo, with the final flag 0.
+     */
+    @Override
+    public io.reactivex.u2ce<MovieResult> getMovieRecommend(String str, String str2) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str3 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        String downloadInfoJson = TestDownloadRunner.getDownloadInfoJson();
+        String collectStutteringChannels = StutterDetector.collectStutteringChannels();
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        return this.service.playVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
+                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getMovieRecommend(str, str2);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    @Override
+    public io.reactivex.u2ce<MovieResult> getMovieSearch(String str, String str2) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str3 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        String downloadInfoJson = TestDownloadRunner.getDownloadInfoJson();
+        String collectStutteringChannels = StutterDetector.collectStutteringChannels();
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        // The final argument 1 is what separates search from getMovieDetail, which sends 0 to the
+        // same endpoint.
+        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 1)
+                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getMovieSearch(str, str2);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    /**
+     * Episode data comes from getTvSeries and is parsed as VPlayResult.
+     */
+    @Override
+    public io.reactivex.u2ce<VPlayResult> getVideoPlay(String str) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str2 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str2 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        return this.service.getTvSeries("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
+                .ʼ(response -> (VPlayResult) GsonUtils.fromJson(response, VPlayResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getVideoPlay(str);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    @Override
+    public io.reactivex.u2ce<MovieResult> getMovieList(String str, String str2, int i) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String str3 = "ab";
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        // The page number i goes between model and carrierCode in the argument list.
+        return this.service.getPlayInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, simStatus, uniqueDeviceId, model, i, carrierCode, md5, ipType)
+                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getMovieList(str, str2, i);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    /**
+     * Unlike the other calls, this sends no timestamp, signature, SDK level or carrier code; only
+     * the two arguments, the device fields and ipType go out.
+     */
+    @Override
+    public io.reactivex.u2ce<DownResult> getDownloadUrl(String str, String str2) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
+        String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
+        String model = DeviceUtils.getModel();
+        int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        return this.service.downVideo(str, str2, versionName, uniqueDeviceId, model, simStatus, ipType)
+                .ʼ(response -> (DownResult) GsonUtils.fromJson(response, DownResult.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getDownloadUrl(str, str2);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+
+    @Override
+    public io.reactivex.u2ce<SjList> getSubjectPage(Context context, String str, String str2, String str3, int i, int i2) {
+        if (NetworkUtils2.isNoNetwork()) {
+            return emptyObservable();
+        }
+        String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+        // Sends the numeric version code of the given context, not the version name the other
+        // calls use.
+        String versionCode = String.valueOf(AppPackageUtils.getVersionCode(context));
+        long currentTimeMillis = System.currentTimeMillis();
+        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + "ab" + String.valueOf(934 + currentTimeMillis));
+        String carrierCode = DeviceUtils.getCarrierCode();
+        int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
+        // 0L fills the slot right after the timestamp.
+        return this.service.getSourceVideoList("Android", sdkVersion, versionCode, currentTimeMillis, 0L, md5, str, str2, str3, i, i2, carrierCode, ipType)
+                .ʼ(response -> (SjList) GsonUtils.fromJson(response, SjList.class))
+                .ʽ(observable -> observable.ʻ(e -> {
+                    if (e instanceof HttpException) {
+                        int code = ((HttpException) e).code();
+                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
+                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                            return new MovieApiClient().getSubjectPage(context, str, str2, str3, i, i2);
+                        }
+                    }
+                    return io.reactivex.u2ce.ʻ(e);
+                }));
+    }
+}

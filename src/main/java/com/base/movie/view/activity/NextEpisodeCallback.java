@@ -1,0 +1,41 @@
+package com.base.movie.view.activity;
+
+import com.base.movie.projection.entity.Tagged;
+
+/**
+ * After a successful stop, loads and plays the episode at episodeIndex.
+ */
+class NextEpisodeCallback
+        implements ActionCallback {
+    final ProjectionActivity activity;
+
+    NextEpisodeCallback(ProjectionActivity projectionactivity)
+    {
+        activity = projectionactivity;
+    }
+
+    @Override
+    public void onFailure(Tagged tagged)
+    {
+        // On failure the loading indicator is removed and no next episode is fetched.
+        activity.dismissLoading();
+        activity.logger.info("stop fail");
+    }
+
+    @Override
+    public void onSuccess(Tagged tagged)
+    {
+        activity.logger.info("stop success");
+        // Waits 3000 ms after the stop before fetching; loading stays shown until then.
+        activity.playbackHandler.postDelayed(new Runnable() {
+
+            public void run()
+            {
+                activity.dismissLoading();
+                // Requires movieResult and its getMsg() to be non-null when the delay ends.
+                activity.fetchMovie(activity.movieResult.getMsg().getId(), String.valueOf(activity.episodeIndex));
+                activity.startPlaying();
+            }
+        }, 3000L);
+    }
+}

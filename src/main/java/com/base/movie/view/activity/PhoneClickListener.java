@@ -1,0 +1,24 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder; the clicked view is passed through to ll_phone.
+ */
+class PhoneClickListener extends DebouncingOnClickListener {
+  final CacheingActivity_ViewBinding binding;
+
+  final CacheingActivity activity;
+
+  PhoneClickListener(CacheingActivity_ViewBinding binding, CacheingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.ll_phone(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes taps to sd_text on the activity; the debouncing base class drops rapid repeat taps.
+ */
+class QXDSdTextClickListener extends DebouncingOnClickListener {
+    final QXDActivity_ViewBinding binding;
+    final QXDActivity target;
+
+    QXDSdTextClickListener(QXDActivity_ViewBinding qxdactivity_viewbinding, QXDActivity qxdactivity)
+    {
+        binding = qxdactivity_viewbinding;
+        target = qxdactivity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        target.sd_text(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to goSearchPage; the binding is only held.
+ */
+class SearchClickListener extends DebouncingOnClickListener {
+    final ZhuanTiActivity_ViewBinding binding;
+    final ZhuanTiActivity activity;
+
+    SearchClickListener(ZhuanTiActivity_ViewBinding binding,
+                        ZhuanTiActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * DebouncingOnClickListener drops rapid repeat taps before this runs.
+     */
+    public void doClick(View view) {
+        this.activity.goSearchPage(view);
+    }
+}

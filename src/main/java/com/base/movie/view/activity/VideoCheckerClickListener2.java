@@ -1,0 +1,23 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the row checker's debounced click to VideoHolder.item_downloaded_video_checker.
+ */
+class VideoCheckerClickListener2 extends DebouncingOnClickListener {
+    final MenuActivity$VideoHolder_ViewBinding binding;
+    final MenuActivity.VideoHolder holder;
+
+    VideoCheckerClickListener2(MenuActivity$VideoHolder_ViewBinding viewBinding, MenuActivity.VideoHolder videoHolder) {
+        this.binding = viewBinding;
+        this.holder = videoHolder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.item_downloaded_video_checker(view);
+    }
+}

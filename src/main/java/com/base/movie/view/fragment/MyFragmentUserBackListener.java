@@ -1,0 +1,24 @@
+package com.base.movie.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click binding that passes the clicked view to onUserBackLayoutClick; the base class suppresses
+ * rapid repeat clicks.
+ */
+class MyFragmentUserBackListener extends DebouncingOnClickListener {
+  final MyFragment_ViewBinding binding;
+  final MyFragment fragment;
+
+  MyFragmentUserBackListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onUserBackLayoutClick(view);
+  }
+}

@@ -1,0 +1,50 @@
+package com.base.movie.view.widget;
+
+import android.view.View;
+
+import com.base.movie.view.activity.AdCallback;
+
+/**
+ * A success closes the break through breakpointListener.onClose.
+ */
+class VideoPlayerBreakpointADListener implements AdCallback {
+
+    final VideoPlayerBreakpointADView adView;
+
+    VideoPlayerBreakpointADListener(VideoPlayerBreakpointADView adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        if (adView.breakpointListener != null) {
+            adView.breakpointListener.onClose();
+        }
+    }
+
+    /**
+     * mIvClose, mAdTag and mContentImageView are used without null checks, so they must be bound
+     * before the ad shows.
+     */
+    @Override
+    public void onShow() {
+        adView.mIvClose.setVisibility(View.VISIBLE);
+        adView.mAdTag.setVisibility(View.VISIBLE);
+        adView.mContentImageView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClose() {
+
+    }
+
+    @Override
+    public void onFailure(Object t) {
+
+    }
+
+    @Override
+    public void onSkip() {
+
+    }
+}

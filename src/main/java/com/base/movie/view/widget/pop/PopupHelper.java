@@ -1,0 +1,7 @@
+package com.base.movie.view.widget.pop;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class PopupHelper {
+}

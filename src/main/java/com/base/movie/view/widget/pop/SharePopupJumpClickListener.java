@@ -1,0 +1,24 @@
+package com.base.movie.view.widget.pop;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced jump click to the share window; repeat clicks within one frame are dropped.
+ */
+class SharePopupJumpClickListener extends DebouncingOnClickListener {
+  final SharePopupWindow_ViewBinding binding;
+
+  final SharePopupWindow window;
+
+  SharePopupJumpClickListener(SharePopupWindow_ViewBinding binding, SharePopupWindow window) {
+    this.binding = binding;
+    this.window = window;
+  }
+
+  @Override
+  public void doClick(View view) {
+    window.JumpOnClick();
+  }
+}
