@@ -12,6 +12,7 @@ import com.base.movie.db.dao.DpCardDao;
 import com.base.movie.db.dao.H5GameInfoDao;
 import com.base.movie.db.dao.HVideoBeanDao;
 import com.base.movie.db.dao.SearchKeyDao;
+import com.base.movie.db.dao.StaticHVideoBeanDao;
 import com.base.movie.db.dao.SubVBeanDao;
 import com.base.movie.db.dao.VideoInfoDao;
 import com.base.movie.db.dao.WebsiteInfoDao;
@@ -39,6 +40,7 @@ public class DevOpenHelper extends DaoMaster.DevOpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         MigrationHelper.migrate(db, new TableRecreateListener(this), CardDao.class, CardInfoDao.class, DownloadVideoInfoDao.class, DpCardDao.class,
-                HVideoBeanDao.class, SearchKeyDao.class, SubVBeanDao.class, VideoInfoDao.class, WebsiteInfoDao.class, H5GameInfoDao.class, AlreadyShareInfoDao.class);
+                HVideoBeanDao.class, SearchKeyDao.class, SubVBeanDao.class, VideoInfoDao.class, WebsiteInfoDao.class, H5GameInfoDao.class, AlreadyShareInfoDao.class,
+                StaticHVideoBeanDao.class);
     }
 }

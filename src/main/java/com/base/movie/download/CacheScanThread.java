@@ -23,14 +23,15 @@ class CacheScanThread extends Thread {
                         try {
                             manager.loadMd5Paths(f);
                         } catch (Exception e) {
-                            DownloadManager2.logger.logException(e);
-                            DownloadManager2.logger.logInfo("加载已下载的MD5值失败!");
+                            DownloadManager2.logger.logThrowable(e);
+                            DownloadManager2.logger.info("加载已下载的MD5值失败!");
                         }
                     }
                 }
             }
         }
         // Set before the queued threads start, so they see the scan as finished.
+        synchronized (manager) {
         manager.scanned = true;
         if (manager.pendingThreads != null && manager.pendingThreads.size() > 0) {
             for (Thread thread : manager.pendingThreads) {
@@ -38,6 +39,7 @@ class CacheScanThread extends Thread {
             }
             manager.pendingThreads.clear();
             manager.pendingThreads = null;
+        }
         }
     }
 }

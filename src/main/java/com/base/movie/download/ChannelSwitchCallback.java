@@ -43,7 +43,7 @@ class ChannelSwitchCallback implements DownloadListener2 {
 
     @Override
     public void onMessage(String url, String msg) {
-        DownloadNotifier.dispatchMessage(this, url, msg);
+        DownloadNotifier.notifyMessage(this, url, msg);
     }
 
     @Override

@@ -32,8 +32,8 @@ import com.base.movie.view.activity.VideoQualitySelector;
 import com.google.gson.Gson;
 import com.tencent.stat.StatService;
 
-import io.reactivex.u1427;
-import io.reactivex.u2ce;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,9 +94,9 @@ public class DownloadManager3 {
             DownLoadHelp.HELP.add(download);
             //重新请求影片信息后入队
             ServiceFactory.createService(MovieApi.class).getMovieSearch(download.getVideoId(), download.getEpisode())
-                    .ʼ(IoScheduler.getScheduler())
-                    .ʻ(IoScheduler.getScheduler())
-                    .ʼ(createResultObserver());
+                    .subscribeOn(IoScheduler.getScheduler())
+                    .observeOn(IoScheduler.getScheduler())
+                    .subscribe(createResultObserver());
         } else {
             //入队并开启下载
             DownLoadHelp.HELP.add(download);
@@ -127,10 +127,10 @@ public class DownloadManager3 {
         // When any entry needs a lookup, scheduleDownloads is not called here, so entries queued
         // above keep waiting until something else schedules.
         if (observables.size() > 0) {
-            u2ce.ʼ(observables)
-                    .ʼ(IoScheduler.getScheduler())
-                    .ʻ(IoScheduler.getScheduler())
-                    .ʼ(createResultObserver());
+            Observable.merge(observables)
+                    .subscribeOn(IoScheduler.getScheduler())
+                    .observeOn(IoScheduler.getScheduler())
+                    .subscribe(createResultObserver());
         } else {
             //开始下载队列
             scheduleDownloads();
@@ -254,7 +254,7 @@ public class DownloadManager3 {
         }
     }
 
-    private void moveToFront(DownloadVideoInfo download) {
+    void moveToFront(DownloadVideoInfo download) {
         if (download == null) return;
         removeFromQueue(download);
         downloads.add(0, download);
@@ -341,7 +341,7 @@ public class DownloadManager3 {
     }
 
     //手动管理
-    final void stopDownload(DownloadVideoInfo download) {
+    public final void stopDownload(DownloadVideoInfo download) {
         log.debug("stopM3u8->" + download);
         if (download == null) {
             return;
@@ -391,7 +391,7 @@ public class DownloadManager3 {
         }
     }
 
-    private u1427<MovieResult> createResultObserver() {
+    private Observer<MovieResult> createResultObserver() {
         return new AddVideoObserver(this);
     }
 
@@ -504,7 +504,7 @@ public class DownloadManager3 {
             }
 
             if (downLoadObserver != null) {
-                downLoadObserver.onMessage(segmentString, info.getUrl());
+                downLoadObserver.onMessage(info.getUrl(), segmentString);
             }
         }
 
@@ -782,9 +782,9 @@ public class DownloadManager3 {
         // channel.
         DownLoadHelp.HELP.updateChannelIdx(fileUrl, currentChannelIdx);
         downloadApi.getMovieList(downloadVideoInfo.getVideoId(), String.valueOf(downloadVideoInfo.getEpisode()), channelId)
-                .ʼ(IoScheduler.getScheduler())
-                .ʻ(MainScheduler.getScheduler())
-                .ʼ(new SwitchChannelObserver(this, channelId, fileUrl));
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainScheduler.getScheduler())
+                .subscribe(new SwitchChannelObserver(this, channelId, fileUrl));
         return true;
     }
 
@@ -804,15 +804,15 @@ public class DownloadManager3 {
         DownLoadHelp.HELP.updateIsSupeDown(fileUrl);
         downloadApi = ServiceFactory.createService(MovieApi.class);
         downloadApi.getDownloadUrl(downloadVideoInfo.getVideoId(), String.valueOf(downloadVideoInfo.getEpisode()))
-                .ʼ(IoScheduler.getScheduler())
-                .ʻ(MainScheduler.getScheduler())
-                .ʼ(new ChannelSwitchSubscriber(this, fileUrl));
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainScheduler.getScheduler())
+                .subscribe(new ChannelSwitchSubscriber(this, fileUrl));
         return true;
     }
 
     private MovieApi downloadApi;
 
-    private DownloadVideoInfo buildDownloadInfo(MovieResult result) {
+    DownloadVideoInfo buildDownloadInfo(MovieResult result) {
         if (result == null) {
             return null;
         }

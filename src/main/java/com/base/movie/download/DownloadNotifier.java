@@ -5,7 +5,7 @@ package com.base.movie.download;
  */
 public abstract class DownloadNotifier {
 
-    public static void dispatchMessage(DownloadListener2 downloadListener, String url, String msg){
+    public static void notifyMessage(DownloadListener2 downloadListener, String url, String msg){
     }
 
 }

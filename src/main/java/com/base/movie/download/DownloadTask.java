@@ -38,7 +38,7 @@ class DownloadTask extends Thread {
         synchronized (DownloadManager2.class) {
             //判断该任务是否已执行
             if (manager.runningTasks != null && manager.runningTasks.containsKey(url)) {
-                DownloadManager2.logger.logInfo("当前文件正在下载! url = " + url);
+                DownloadManager2.logger.info("当前文件正在下载! url = " + url);
                 if (listener != null) {
                     DownloadError de = new DownloadError(DownloadError.ErrorType.REPEAT_DOWNLOAD);
                     de.setUrl(url);
@@ -98,8 +98,8 @@ class DownloadTask extends Thread {
                         }
                     }
                 } catch (Exception e) {
-                    DownloadManager2.logger.logException(e);
-                    DownloadManager2.logger.logInfo("检测MD5值失败！");
+                    DownloadManager2.logger.logThrowable(e);
+                    DownloadManager2.logger.info("检测MD5值失败！");
                     // Drops the entry so later tasks skip this cache path; this task then
                     // downloads normally.
                     manager.md5Paths.remove(md5);

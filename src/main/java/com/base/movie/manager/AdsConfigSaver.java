@@ -50,7 +50,7 @@ class AdsConfigSaver implements Observer<AdsTypeInfo> {
         // Entries live under files/ads_control, keyed by fileName, and a repeated fileName
         // overwrites the earlier entry.
         DiskBasedCache cache = new DiskBasedCache(new File(context.getFilesDir(), "ads_control"));
-        cache.ʻ();
+        cache.initialize();
         cache.put(fileName, entry);
 
     }

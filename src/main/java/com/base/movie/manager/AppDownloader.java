@@ -69,17 +69,17 @@ public class AppDownloader {
             parseRequest = ServiceFactory.create(AppInfoApi.class);
             if (showParsingIfBusy()) return;
 
-            parseRequest.getAppInfo(url)
-                    .ʼ(IoScheduler.io())
-                    .ʻ(MainScheduler.mainThread())
-                    .ʼ(new ParseResultListener(this, position));
+            parseRequest.getAppDownload(url)
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new ParseResultListener(this, position));
         });
         return 1;
     }
 
     private boolean showParsingIfBusy() {
         if (activity != null) {
-            if (activity.isLoading()) return true;
+            if (activity.isLoadingShowing()) return true;
             activity.showLoading(activity.getString(R.string.parsing));
         }
         return false;

@@ -31,7 +31,7 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
     @Override
     public void onADLoaded(List<NativeADDataRef> list) {
         if (list == null || list.size() < 1) {
-            listener.onEmpty(null);
+            listener.onSuccess(null);
         } else {
             if (rotate) {
                 for (int i = 0; i < count; i++) {
@@ -39,34 +39,34 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
                     final ImageView ad_imageView = imageView;
                     final AdCallback adCallback = listener;
                     loader.handler.postDelayed(() -> {
-                        Glide.ʼ(AppContext.getInstance()).ʻ(nativeADDataRef.getIconUrl()).ʻ().ʻ(ad_imageView);
+                        Glide.with(AppContext.getInstance()).load(nativeADDataRef.getIconUrl()).crossFade().into(ad_imageView);
                         nativeADDataRef.onExposured(ad_imageView);
                         ad_imageView.setOnClickListener(view -> {
                             nativeADDataRef.onClicked(view);
-                            adCallback.onClicked();
+                            adCallback.onSkip();
                         });
 
                     }, interval * i * 1000);
                 }
             } else {
                 final NativeADDataRef nativeADDataRef = list.get(0);
-                Glide.ʼ(AppContext.getInstance()).ʻ(nativeADDataRef.getImgUrl()).ʻ().ʻ(imageView);
+                Glide.with(AppContext.getInstance()).load(nativeADDataRef.getImgUrl()).crossFade().into(imageView);
                 nativeADDataRef.onExposured(imageView);
                 final ImageView ad_imageView = imageView;
                 final AdCallback adCallback = listener;
                 ad_imageView.setOnClickListener(view -> {
                     nativeADDataRef.onClicked(view);
-                    adCallback.onClicked();
+                    adCallback.onSkip();
                 });
             }
 
-            listener.onLoaded();
+            listener.onShow();
         }
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        listener.onError(adError);
+        listener.onSuccess(adError);
     }
 
     @Override
@@ -76,6 +76,6 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
 
     @Override
     public void onADError(NativeADDataRef nativeADDataRef, AdError adError) {
-        listener.onError(adError);
+        listener.onSuccess(adError);
     }
 }

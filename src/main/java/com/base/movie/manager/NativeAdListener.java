@@ -39,7 +39,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
     @Override
     public void onNoAD(AdError adError) {
         if (callback != null) {
-            callback.onNoAd(adError);
+            callback.onSuccess(adError);
         }
     }
 
@@ -95,7 +95,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
         }
         // When reached, this fires after the first ad is added and before any delayed swap runs.
         if (callback != null) {
-            callback.onAdLoaded();
+            callback.onClose();
         }
     }
 
@@ -110,21 +110,21 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
             container.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         if (callback != null) {
-            callback.onRenderSuccess();
+            callback.onShow();
         }
     }
 
     @Override
     public void onADClicked(NativeExpressADView adView) {
         if (callback != null) {
-            callback.onAdClicked();
+            callback.onSkip();
         }
     }
 
     @Override
     public void onADClosed(NativeExpressADView adView) {
         if (callback != null) {
-            callback.onAdClosed(adView);
+            callback.onFailure(adView);
         }
     }
 

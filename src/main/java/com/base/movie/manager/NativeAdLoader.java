@@ -98,9 +98,9 @@ public class NativeAdLoader {
         final NativeAdLoader nativeAdLoader = this;
         ServiceFactory.create(ApiService.class)
                 .getAdsInfo(URL)
-                .ʼ(IoScheduler.get())
-                .ʻ(IoScheduler.get())
-                .ʼ(new AdsConfigSaver(nativeAdLoader, context, fileName));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe(new AdsConfigSaver(nativeAdLoader, context, fileName));
     }
 
     public void releaseAd() {

@@ -24,10 +24,10 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
     }
 
     @Override
-    public boolean ˈ() {
+    public boolean canScrollVertically() {
         // True only when scrollEnabled is set and the superclass also allows it; scrollEnabled
         // starts false.
-        return scrollEnabled && super.ˈ();
+        return scrollEnabled && super.canScrollVertically();
     }
 
     protected ScrollSpeedLinearLayoutManger() {
@@ -65,7 +65,7 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
         }
 
         @Override
-        protected int ʾ() {
+        protected int getVerticalSnapPreference() {
             return -1;
         }
     }

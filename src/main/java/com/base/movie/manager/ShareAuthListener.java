@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.reactivex.u5d9;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Map;
 
@@ -15,9 +15,9 @@ import java.util.Map;
  */
 class ShareAuthListener implements UMAuthListener {
     final UserAccountManager shareManager;
-    final u5d9 emitter;
+    final ObservableEmitter emitter;
 
-    ShareAuthListener(UserAccountManager shareManager, u5d9 emitter) {
+    ShareAuthListener(UserAccountManager shareManager, ObservableEmitter emitter) {
         super();
         this.shareManager = shareManager;
         this.emitter = emitter;

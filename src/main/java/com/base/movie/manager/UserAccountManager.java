@@ -39,8 +39,8 @@ public class UserAccountManager {
 
     public Observable<UserResult> loginAndSync(SHARE_MEDIA platform, final Activity activity) {
         return fetchPlatformInfo(platform, activity)
-                .ʻ(IoScheduler.io())
-                .ʻ(info -> {
+                .observeOn(IoScheduler.io())
+                .flatMap(info -> {
                     return ServiceFactory.create(UserApi.class).getUser(info.type, info.uid, info.name, info.iconurl);
                 });
     }

@@ -3,7 +3,7 @@ package com.base.movie.media;
 import android.view.View;
 
 import com.base.movie.projection.entity.DeviceWrapper;
-import com.base.movie.projection.entity.DeviceEntity;
+import com.base.movie.projection.entity.Wrapper;
 import com.base.movie.view.activity.DeviceListener2;
 import com.base.movie.view.activity.ToastUtil;
 
@@ -14,11 +14,11 @@ class DeviceListListener implements DeviceListener2 {
         final QyVideoView videoView;
 
         @Override
-        public void onDeviceAdded(final DeviceEntity de) {
+        public void onDeviceAdded(final Wrapper de) {
             // Changes to the list, adapter and views are posted to the UI thread.
             videoView.activity.runOnUiThread(() -> {
                 videoView.deviceItems.add((DeviceWrapper) de);
-                videoView.projectionAdapter.notifyDataChanged();
+                videoView.projectionAdapter.notifyDataSetChanged();
                 if (videoView.deviceItems.size() > 0) {
                     videoView.searchDeviceLayout.setVisibility(View.GONE);
                     videoView.projecting = true;
@@ -37,10 +37,10 @@ class DeviceListListener implements DeviceListener2 {
         }
 
         @Override
-        public void onDeviceRemoved(final DeviceEntity de) {
+        public void onDeviceRemoved(final Wrapper de) {
             videoView.activity.runOnUiThread(() -> {
                 videoView.deviceItems.remove(de);
-                videoView.projectionAdapter.notifyDataChanged();
+                videoView.projectionAdapter.notifyDataSetChanged();
                 // projecting drops only when the list is empty, which lets the search timeout (67)
                 // show its message again.
                 if (videoView.deviceItems.size() < 1) {

@@ -13,7 +13,7 @@ class LoginWindowListener implements MediaLoginWindow.LoginListener {
     public void onLoginSuccess() {
         window.dismiss();
         if (parent.videoView.qyListener != null) {
-            parent.videoView.qyListener.onCollect();
+            parent.videoView.qyListener.onPlayFinish();
         }
     }
 

@@ -18,7 +18,7 @@ import com.tencent.stat.StatService;
         public void share() {
             StatService.trackCustomEvent(videoView.activity,"more_on_share_click");
             videoView.shareView.setActivity(videoView.activity);
-            videoView.shareView.buildVideoShareUrl(videoView.videoMsg);
+            videoView.shareView.showShare(videoView.videoMsg);
         }
 
         @Override
@@ -37,7 +37,7 @@ import com.tencent.stat.StatService;
                 windwo.showAtLocation(videoView, videoView.activity, new LoginWindowListener(this, windwo));
             } else {
                 if (videoView.qyListener != null) {
-                    videoView.qyListener.onCollect();
+                    videoView.qyListener.onPlayFinish();
                 }
             }
         }

@@ -78,7 +78,7 @@ class PasteAdListener implements PasteADView.PasteADListener {
                         videoView.clearFullscreenLayout();
                     }
                     if (videoView.qyListener != null) {
-                        videoView.qyListener.onFullscreenClick();
+                        videoView.qyListener.onPlayStart();
                     }
                     break;
             }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.base.movie.projection.service.ClingUpnpService;
 import com.base.movie.view.activity.ClingManager;
-import com.base.movie.view.activity.ClingDeviceCallback;
+import com.base.movie.view.activity.ProjectionListener;
 
 /**
      * 投屏服务连接回调
@@ -24,15 +24,15 @@ import com.base.movie.view.activity.ClingDeviceCallback;
             ClingUpnpService.ServiceBinder binder = (ClingUpnpService.ServiceBinder) service;
             ClingUpnpService upnpService = binder.getService();
             ClingManager cm = ClingManager.getInstance();
-            cm.setService(upnpService);
-            cm.setDeviceCallback(new ClingDeviceCallback());
+            cm.setUpnpService(upnpService);
+            cm.setDeviceSelector(new ProjectionListener());
             cm.getRegistry().addListener(videoView.upnpListener);
             // 搜索设备
-            cm.searchDevices();
+            cm.search2();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            ClingManager.getInstance().setService(null);
+            ClingManager.getInstance().setUpnpService(null);
         }
     }

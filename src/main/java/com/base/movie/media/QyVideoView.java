@@ -62,7 +62,7 @@ import com.base.movie.view.activity.DeviceRegistry;
 import com.base.movie.view.activity.ClingManager;
 import com.base.movie.view.activity.Logger;
 import com.base.movie.view.activity.NetworkUtils2;
-import com.base.movie.view.activity.DeviceListAdapter;
+import com.base.movie.view.activity.DeviceAdapter;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.StringUtils;
 import com.base.movie.view.activity.ToastUtils;
@@ -77,7 +77,7 @@ import com.base.movie.view.widget.media.TimeBatteryView;
 import com.base.movie.view.widget.media.VideoMoreSetView;
 import com.base.movie.view.widget.media.VideoStateTopView;
 import com.bumptech.glide.Glide;
-import com.shuyu.gsyvideoplayer.u2cf;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.NetInfoModule;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -159,13 +159,13 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     LinearLayout searchDeviceLayout;
     LinearLayout deviceListLayout;
     RecyclerView deviceRecycler;
-    DeviceListAdapter projectionAdapter;
+    DeviceAdapter projectionAdapter;
     boolean projecting;
     List<DeviceWrapper> deviceItems;
     @SuppressLint("HandlerLeak")
     Handler handler = new VideoMessageHandler(this);
     /**
-     * Stall timeout in seconds, reloaded from preferences in ʻ.
+     * Stall timeout in seconds, reloaded from preferences in onCreate.
      */
     int blockingTimeSec = 10;
     private ServiceConnection clingConnection;
@@ -181,7 +181,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     private PasteADView.PasteADListener pasteAdListener;
     private VideoPlayerBreakpointADView.BreakpointADListener breakpointAdListener;
     private DiskBasedCache adsCache;
-    private boolean enabled = true;
+    boolean enabled = true;
     boolean startPlay = true;
     QyVideoListener qyListener;
     protected PlayerEventListener allCallBack;
@@ -341,7 +341,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         // Needs activity, so initPlayer must have run first.
         File cacheDir = new File(activity.getFilesDir(), "ads_control");
         adsCache = new DiskBasedCache(cacheDir);
-        adsCache.ʻ();
+        adsCache.initialize();
     }
 
     /**
@@ -486,7 +486,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
      * 展示清晰度列表
      */
     private void showClarityList() {
-        clarityView.hide();
+        clarityView.show();
     }
 
     /**
@@ -689,7 +689,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             }
         }
         if (activity instanceof VideoDetailActivity) {
-            ((VideoDetailActivity) activity).onEpisodeChanged(episodeIndex);
+            ((VideoDetailActivity) activity).selectEpisode(episodeIndex);
         }
         // pickClarity also sets clarityType to match the chosen stream.
         MovieResult.MovieInfo currentSg = pickClarity(msgInfo.getMsg().filterMove());
@@ -750,8 +750,8 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         ServiceFactory.createService(MovieApi.class).getMovieList(id, index, channnel)
                 .subscribeOn(IoScheduler.getScheduler())
                 .observeOn(MainScheduler.getScheduler())
-                .as(com.uber.autodispose.u2bb.ʻ(
-                        com.uber.autodispose.android.lifecycle.u2bb.ʻ((BaseActivity) activity)))
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(
+                        com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((BaseActivity) activity)))
                 .subscribe(new PlayUrlObserver(this));
     }
 
@@ -848,7 +848,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         hideControls();
         // Copies state back from the QyVideoView found in the view group, the reverse of
         // startWindowFullscreen.
-        View smallView = getViewGroup().findViewById(u2cf.ʼ);
+        View smallView = getViewGroup().findViewById(GSYVideoManager.FULLSCREEN_ID);
         if (smallView != null) {
             QyVideoView videoView = (QyVideoView) smallView;
             episodeIndex = videoView.episodeIndex;
@@ -932,7 +932,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             return false;
         if (orientationUtils != null)
             orientationUtils.backToProtVideo();
-        if (u2cf.ʻ(activity)) {
+        if (GSYVideoManager.backFromWindowFull(activity)) {
             return true;
         }
         return false;
@@ -1104,7 +1104,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
      */
     private void initProjection() {
         deviceItems = new ArrayList<>();
-        projectionAdapter = new DeviceListAdapter(deviceItems, getContext());
+        projectionAdapter = new DeviceAdapter(deviceItems, getContext());
         deviceRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         deviceRecycler.setAdapter(projectionAdapter);
         // Opening projection passes the movie and episodes, saves the device name when the
@@ -1155,14 +1155,14 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     }
 
     private void loadDeviceList() {
-        Collection<DeviceWrapper> deviceCollection = ClingManager.getInstance().getDeviceCollection();
+        Collection<DeviceWrapper> deviceCollection = ClingManager.getInstance().getDevices2();
         DeviceList.getInstance().setDevices(deviceCollection);
         // Needs initProjection to have created deviceItems. A null collection leaves the list
         // unchanged.
         if (deviceCollection != null) {
             deviceItems.clear();
             deviceItems.addAll(deviceCollection);
-            projectionAdapter.refreshData();
+            projectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1185,7 +1185,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             mNetChanged = false;
             netWorkErrorLogic();
             if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.ᵎ(mOriginUrl, mTitle, this);
+                mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
             }
             return;
         }
@@ -1196,7 +1196,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             setStateAndUi(CURRENT_STATE_ERROR);
             deleteCacheFileWhenError();
             if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.ᵎ(mOriginUrl, mTitle, this);
+                mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
             }
         }
         String videoName = videoMsg == null ? "null" : videoMsg.getTitle();
@@ -1514,14 +1514,14 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     }
 
     @Override
-    public void ʻ(@NonNull LifecycleOwner owner) {
+    public void onCreate(@NonNull LifecycleOwner owner) {
         // Reloads the stall timeout from preferences, default "10" seconds. Integer.valueOf throws
         // on non-numeric text.
         blockingTimeSec = Integer.valueOf(AppContext.getString2("sp_key_blocking_time", "10"));
     }
 
     @Override
-    public void ʼ(@NonNull LifecycleOwner owner) {
+    public void onStart(@NonNull LifecycleOwner owner) {
         // Restarts the paste ad timer when one exists.
         if (pasteAdView != null) {
             pasteAdView.restartTimer();
@@ -1529,17 +1529,17 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     }
 
     @Override
-    public void ʽ(@NonNull LifecycleOwner owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public void ʾ(@NonNull LifecycleOwner owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         // Pauses whichever player is visible, the full-window one if present.
         getCurPlay().onVideoPause();
     }
 
     @Override
-    public void ʿ(@NonNull LifecycleOwner owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
         // In paste-ad state 290 this only cancels the ad timer. Otherwise a pause ad is tried on
         // the visible player.
         if (pasteAdState == 290 && pasteAdView != null) {
@@ -1550,10 +1550,10 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     }
 
     @Override
-    public void ˆ(@NonNull LifecycleOwner owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         cancelProgressTimer();
         orientationUtils.releaseListener();
-        u2cf.ʼ();
+        GSYVideoManager.releaseAllVideos();
         // Drops every pending handler message, including the stall and paste-ad timers.
         handler.removeCallbacksAndMessages(null);
         if (pasteAdView != null) {

@@ -14,7 +14,7 @@ import com.tencent.stat.StatService;
         final QyVideoView videoView;
         @Override
         public void onSuccess() {
-            videoView.shareView.getInstance();
+            videoView.shareView.hide();
             AlreadyShareInfoHelp.HELP.add(videoView.videoId);
             StatService.trackCustomEvent(videoView.activity,"share_video_ok");
         }

@@ -20,8 +20,8 @@ import com.base.movie.view.widget.media.VideoStateTopView;
         public void download() {
             // Fullscreen downloads the current episode directly. Otherwise the activity handles
             // it, so it must be a VideoDetailActivity or the cast throws.
-            if (videoView.mIfCurrentIsFullscreen) {
-                videoView.downListView.downloadEpisode(true, videoView.episodeIndex);
+            if (videoView.isIfCurrentIsFullscreen()) {
+                videoView.downListView.showDownloadable(true, videoView.episodeIndex);
             } else {
                 ((VideoDetailActivity) videoView.activity).clickDownload(null);
             }

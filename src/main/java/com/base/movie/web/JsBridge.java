@@ -49,7 +49,7 @@ import java.util.Properties;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.u1427u1427;
+import okhttp3.FormBody;
 
 public class JsBridge {
     private MovieApi movieService;
@@ -125,9 +125,9 @@ public class JsBridge {
             }
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getVideoPlay(id)
-                    .ʼ(IoScheduler.get())
-                    .ʻ(MainScheduler.get())
-                    .ʼ(new DownloadVideoObserver(this, id));
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new DownloadVideoObserver(this, id));
         });
     }
 
@@ -154,28 +154,28 @@ public class JsBridge {
             OkHttpClient client = BaseRemoteSource.getHttpClient();
             String url = URLDecoder.decode(requestInfo.getUrl(), "UTF-8");
             Request.Builder requestBuilder = new Request.Builder()
-                    .ʻ(url);
+                    .url(url);
             Map<String, String> headers = requestInfo.getHeaders();
             if (headers != null && headers.size() > 0) {
                 for (Entry<String, String> entry : headers.entrySet()) {
-                    requestBuilder.ʻ(entry.getKey(), entry.getValue());
+                    requestBuilder.header(entry.getKey(), entry.getValue());
                 }
             }
             if ("post".equalsIgnoreCase(requestInfo.getMethod())) {
                 Map<String, String> postParams = requestInfo.getParams();
                 if (postParams != null && postParams.size() > 0) {
-                    u1427u1427.u2bb formBuilder = new u1427u1427.u2bb();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     for (Entry<String, String> entry : postParams.entrySet()) {
-                        formBuilder.ʼ(entry.getKey(),
+                        formBuilder.addEncoded(entry.getKey(),
                                 entry.getValue());
                     }
-                    u1427u1427 body = formBuilder.ʻ();
-                    requestBuilder.ʻ(body);
+                    FormBody body = formBuilder.build();
+                    requestBuilder.post(body);
                 }
             } else if ("head".equalsIgnoreCase(requestInfo.getMethod())) {
-                requestBuilder.ʻ();
+                requestBuilder.head();
             }
-            Request request = requestBuilder.ʼ();
+            Request request = requestBuilder.build();
             client.newCall(request)
                     .enqueue(new JsRequestCallback(this, requestInfo));
         } catch (Exception e) {
@@ -206,28 +206,28 @@ public class JsBridge {
             OkHttpClient client = BaseRemoteSource.getHttpClient();
             String url = URLDecoder.decode(requestInfo.getUrl(), "UTF-8");
             Request.Builder requestBuilder = new Request.Builder()
-                    .ʻ(url);
+                    .url(url);
             Map<String, String> headers = requestInfo.getHeaders();
             if (headers != null && headers.size() > 0) {
                 for (Entry<String, String> entry : headers.entrySet()) {
-                    requestBuilder.ʻ(entry.getKey(), entry.getValue());
+                    requestBuilder.header(entry.getKey(), entry.getValue());
                 }
             }
             if ("post".equalsIgnoreCase(requestInfo.getMethod())) {
                 Map<String, String> postParams = requestInfo.getParams();
                 if (postParams != null && postParams.size() > 0) {
-                    u1427u1427.u2bb formBuilder = new u1427u1427.u2bb();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     for (Entry<String, String> entry : postParams.entrySet()) {
-                        formBuilder.ʼ(entry.getKey(),
+                        formBuilder.addEncoded(entry.getKey(),
                                 entry.getValue());
                     }
-                    u1427u1427 body = formBuilder.ʻ();
-                    requestBuilder.ʻ(body);
+                    FormBody body = formBuilder.build();
+                    requestBuilder.post(body);
                 }
             } else if ("head".equalsIgnoreCase(requestInfo.getMethod())) {
-                requestBuilder.ʻ();
+                requestBuilder.head();
             }
-            Request request = requestBuilder.ʼ();
+            Request request = requestBuilder.build();
             client.newCall(request)
                     .enqueue(new JsResultCallback(this, requestInfo));
         } catch (Exception e) {
@@ -321,9 +321,9 @@ public class JsBridge {
             StatService.trackCustomKVEvent(activity, "open_native_video", properties);
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getMovieDetail(id, episode)
-                    .ʼ(IoScheduler.get())
-                    .ʻ(MainScheduler.get())
-                    .ʼ(new VideoParseCallback(this, episode, callbackUrl));
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new VideoParseCallback(this, episode, callbackUrl));
         });
         return 1;
     }
@@ -382,7 +382,7 @@ public class JsBridge {
         StatService.trackCustomEvent(AppContext.getInstance(), "download_video_first_num");// 下载视频1次数
         movieService
                 .getMovieDetail(videoId, index)
-                .ʼ(movieResult -> {
+                .map(movieResult -> {
                     String realUrl = null;
                     if (movieResult != null) {
                         MsgInfo msg = movieResult.getMsg();
@@ -408,7 +408,7 @@ public class JsBridge {
                             try {
                                 boolean noWifiDown = AppContext.getBoolean2("NO_WIFI_DOWN", false);
                                 //视频缓存到本地
-                                VideoCacheHelper.cacheVideo(activity, realUrl);
+                                VideoCacheHelper.cacheUrl(activity, realUrl);
                                 //开始下载
                                 DownloadManager3.getInstance().prioritizeDownload(downInfo);
                                 //监听下载状态
@@ -421,9 +421,9 @@ public class JsBridge {
                     }
                     return realUrl;
                 })
-                .ʼ(IoScheduler.get())
-                .ʻ(MainScheduler.get())
-                .ʼ(new DownloadUrlCallback(this, videoId, index));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new DownloadUrlCallback(this, videoId, index));
     }
 
     private MovieInfo selectQuality(MsgInfo info) {
@@ -569,9 +569,9 @@ public class JsBridge {
             StatService.trackCustomKVEvent(activity, "open_web_video", properties);
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getMovieRecommend(id, episode)
-                    .ʼ(IoScheduler.get())
-                    .ʻ(MainScheduler.get())
-                    .ʼ(new PlayVideoObserver(this, episode));
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new PlayVideoObserver(this, episode));
         });
     }
 }

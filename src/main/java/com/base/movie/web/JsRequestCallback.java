@@ -34,22 +34,22 @@ class JsRequestCallback implements Callback {
         if (bridge.webView != null) {
             String callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1)";
             try {
-                if (response.ʾ()) {
-                    String resultStr = response.ˉ().ˆ();
+                if (response.isSuccessful()) {
+                    String resultStr = response.body().string();
                     resultStr = Md5Utils.decode(resultStr);
 
                     if (!StringUtils.isEmpty(resultStr)) {
                         resultStr = resultStr.replaceAll("\n", "");
                     }
 
-                    String cookieStr = response.ˈ().ʽ().toString();
+                    String cookieStr = response.headers().toMultimap().toString();
                     cookieStr = Md5Utils.decode(cookieStr);
                     if (!StringUtils.isEmpty(cookieStr)) {
                         cookieStr = cookieStr.replaceAll("\n", "");
                     }
                     callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(" + requestInfo.getId() + ",'" + toJsString(resultStr) + "','" + toJsString(cookieStr) + "')";
                 } else {
-                    callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + toJsString(response.ʿ()) + "')";
+                    callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + toJsString(response.message()) + "')";
                 }
             } catch (Exception e) {
                 ErrorReporter.report(e);

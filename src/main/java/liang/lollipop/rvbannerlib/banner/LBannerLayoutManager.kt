@@ -64,15 +64,15 @@ class LBannerLayoutManager:
         if (itemCount == 0 || recycler == null || state == null) {
             // With no items, or with no recycler or state, the offset resets to 0.
             scrollOffset = 0
-            ʽ(recycler)
+            recycler?.let { removeAndRecycleAllViews(it) }
             return
         }
-        ʻ(recycler)
+        detachAndScrapAttachedViews(recycler)
         val horizontalPadding = getHorizontalSpace()
         val verticalPadding = getVerticalSpace()
 
         val firstItem = recycler.getViewForPosition(0)
-        ʻ(firstItem, horizontalPadding, verticalPadding)
+        measureChildWithMargins(firstItem, horizontalPadding, verticalPadding)
 
         val childWidth = getDecoratedMeasuredWidth(firstItem)
         val childHeight = getDecoratedMeasuredHeight(firstItem)
@@ -111,7 +111,7 @@ class LBannerLayoutManager:
      * 根据 [scrollOffset]值，来找到对应的Item并显示到界面上来
      */
     private fun updateItems(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        if (state.ʻ()) {
+        if (state.isPreLayout) {
             return
         }
 
@@ -135,7 +135,7 @@ class LBannerLayoutManager:
             // it scrolls back.
             if (!Rect.intersects(viewRect, childRect)) {
                 itemLaidOut.put(getPosition(child), false)
-                ʻ(child, recycler)
+                removeAndRecycleView(child, recycler)
             }
         }
 
@@ -147,11 +147,11 @@ class LBannerLayoutManager:
             if (Rect.intersects(viewRect, frame)) {
                 if (!itemLaidOut[position]) {
                     val item = recycler.getViewForPosition(position)
-                    ʻ(item, horizontalSpace, verticalSpace)
-                    ʼ(item)
+                    measureChildWithMargins(item, horizontalSpace, verticalSpace)
+                    addView(item)
                     // Frames are in content coordinates, and subtracting the window origin gives
                     // on-screen positions.
-                    ʻ(
+                    layoutDecorated(
                         item,
                         frame.left - viewRect.left,
                         frame.top - viewRect.top,
@@ -268,12 +268,12 @@ class LBannerLayoutManager:
     /**
      * 获取可用的宽度
      */
-    private fun getAvailableWidth(): Int = width - ʽʽ() - ᴵᴵ()
+    private fun getAvailableWidth(): Int = width - paddingLeft - paddingRight
 
     /**
      * 获取可用的高度
      */
-    private fun getAvailableHeight(): Int = height - ʼʼ() - ʻʻ()
+    private fun getAvailableHeight(): Int = height - paddingTop - paddingBottom
 
     override fun scrollHorizontallyBy(
         dx: Int,

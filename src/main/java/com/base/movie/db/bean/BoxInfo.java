@@ -1,7 +1,7 @@
 package com.base.movie.db.bean;
 
 import com.base.movie.net.bean.ToolBean;
-import com.base.movie.view.activity.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.Expose;
 import com.qq.e.ads.nativ.NativeADDataRef;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * One entry in a list, which is either a content block or an ad. getItemType turns its type string
  * into a view type.
  */
-public class BoxInfo implements ListItem {
+public class BoxInfo implements MultiItemEntity {
     @Expose
     private String adTitle;         //广告标题
     @Expose

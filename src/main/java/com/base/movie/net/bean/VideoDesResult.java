@@ -1,5 +1,6 @@
 package com.base.movie.net.bean;
 
+import com.base.movie.db.bean.VideoInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

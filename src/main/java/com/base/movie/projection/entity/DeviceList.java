@@ -3,7 +3,7 @@ package com.base.movie.projection.entity;
 import android.support.annotation.Nullable;
 
 import com.base.movie.view.activity.ErrorReporter;
-import com.base.movie.view.activity.DeviceUtils;
+import com.base.movie.view.activity.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ public class DeviceList {
     private DeviceList() {
     }
     public static DeviceList getInstance(){
-        if(DeviceUtils.isNull(instance)){
+        if(ObjectUtils.isNull(instance)){
             instance = new DeviceList();
         }
         return instance;

@@ -10,6 +10,7 @@ import com.base.movie.net.bean.SampleResult;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 import retrofit2.HttpException;
 
 /**
@@ -46,7 +47,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
             public ObservableSource<PhAdResult> apply(
                     Observable<PhAdResult> upstream) {
                 // on an HTTP error switch to the alternative host once and retry there
-                return upstream.onErrorResumeNext(new ErrorFunction<Throwable, ObservableSource>(){
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<PhAdResult>>(){
 
                     @Override
                     public ObservableSource<PhAdResult> apply(Throwable throwable) throws
@@ -89,7 +90,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
                 SampleResult>() {
             @Override
             public ObservableSource<SampleResult> apply(Observable<SampleResult> upstream) {
-                return upstream.onErrorResumeNext(new ErrorFunction<Throwable, ObservableSource>() {
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<SampleResult>>() {
 
                     @Override
                     public ObservableSource<SampleResult> apply(Throwable throwable) throws

@@ -33,7 +33,7 @@ class AdViewListener implements FlowMediaADView.FlowAdListener {
     }
 
     @Override
-    public void onAdLoaded(FlowAdError error) {
+    public void onAdLoaded(AdError2 error) {
 
     }
 

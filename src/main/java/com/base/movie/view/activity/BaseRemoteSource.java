@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Base for remote sources. Each instance builds its Retrofit client in the constructor, using the
@@ -51,19 +52,19 @@ public abstract class BaseRemoteSource {
             httpClient =
                     new OkHttpClient.Builder()
                             .cache(cache)
-                            .ʼ(20L, TimeUnit.SECONDS)
-                            .ʻ(20L, TimeUnit.SECONDS)
-                            .ʻ(new CityParamInterceptor(this))
-                            .ʻ();
+                            .readTimeout(20L, TimeUnit.SECONDS)
+                            .connectTimeout(20L, TimeUnit.SECONDS)
+                            .addInterceptor(new CityParamInterceptor(this))
+                            .build();
             retrofit =
                     new Retrofit.Builder()
                             .baseUrl(baseUrl == null ? HostConfig.baseUrl : baseUrl)
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.ʻ())
-                            .ʻ(
-                                    ConverterFactoryProvider.create(
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(
+                                    GsonConverterFactory.create(
                                             AppContext.getInstance().getGson()))
-                            .ʻ(httpClient)
-                            .ʻ();
+                            .client(httpClient)
+                            .build();
         } catch (Exception e) {
             // Failures are reported, not thrown, so retrofit stays null and the retrofit.create
             // call in a subclass constructor then fails.
@@ -94,22 +95,22 @@ public abstract class BaseRemoteSource {
             OkHttpClient okHttpClient =
                     new OkHttpClient.Builder()
                             .cache(cache)
-                            .ʼ(20L, TimeUnit.SECONDS)
-                            .ʻ(20L, TimeUnit.SECONDS)
-                            .ʻ(
+                            .readTimeout(20L, TimeUnit.SECONDS)
+                            .connectTimeout(20L, TimeUnit.SECONDS)
+                            .addInterceptor(
                                     chain -> {
                                         Request request = appendLocationParams(chain);
                                         return chain.proceed(request);
                                     })
-                            .ʻ();
+                            .build();
 
             cachedRetrofit =
                     new Retrofit.Builder()
                             .baseUrl(baseUrl == null ? HostConfig.baseUrl : baseUrl)
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.ʻ())
-                            .ʻ(ConverterFactoryProvider.create(AppContext.getInstance().getGson()))
-                            .ʻ(okHttpClient)
-                            .ʻ();
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create(AppContext.getInstance().getGson()))
+                            .client(okHttpClient)
+                            .build();
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -122,30 +123,30 @@ public abstract class BaseRemoteSource {
         String lastLocation = AppContext.getString2("sp_key_city_js", "");
 
         StringBuilder sb = new StringBuilder();
-        Request request  = chain.ʻ();
-        RequestBody requestBody = request.ʾ();
+        Request request  = chain.request();
+        RequestBody requestBody = request.body();
         // Fields are joined in body order, e.g. a=1 and b=2 give "a=1&b=2". The whole body is then
         // replaced by one "p" field, and an empty form still becomes a body holding only "p".
         if (requestBody instanceof FormBody) {
             FormBody formBody = (FormBody) requestBody;
-            for (int i = 0; i < formBody.ʻ(); i++) {
+            for (int i = 0; i < formBody.size(); i++) {
                 if (i != 0) {
                     sb.append("&");
                 }
-                sb.append(formBody.ʼ(i));
+                sb.append(formBody.name(i));
                 sb.append("=");
-                sb.append(formBody.ʾ(i));
+                sb.append(formBody.value(i));
             }
             String p = SaltedTextCipher.encrypt(sb.toString());
-            requestBody = new FormBody.Builder().ʻ("p", p).ʻ();
+            requestBody = new FormBody.Builder().add("p", p).build();
         }
         // Requests without a body go out unchanged, without last_location or abi.
         if (requestBody != null) {
-            return request.ʿ()
-                    .ʼ("last_location", lastLocation)
-                   .ʼ("abi", DeviceUtils.getAbi())
-                    .ʻ(requestBody)
-                    .ʼ();
+            return request.newBuilder()
+                    .addHeader("last_location", lastLocation)
+                   .addHeader("abi", DeviceUtils.getAbi())
+                    .post(requestBody)
+                    .build();
         } else {
             return request;
         }

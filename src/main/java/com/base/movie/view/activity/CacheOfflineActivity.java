@@ -52,7 +52,7 @@ public class CacheOfflineActivity extends BaseActivity {
     @BindView(R.id.delete)
     public TextView mDeleteBtn;
 
-    @BindView(com.video.newvideo.R.layout.acivity_video_depot_layout)
+    @BindView(com.base.movie.R.layout.acivity_video_depot_layout)
     public RecyclerView mRecycleView;
     @BindView(R.id.tool_bar_menu)
     TextView mMenu;
@@ -423,6 +423,8 @@ public class CacheOfflineActivity extends BaseActivity {
 
 
     public class VideoHolder extends RecyclerView.ViewHolder {
+        final CacheOfflineActivity activity = CacheOfflineActivity.this;
+
         @BindView(R.id.item_downloaded_video_title)
         TextView tv_title;
 
@@ -484,7 +486,7 @@ public class CacheOfflineActivity extends BaseActivity {
                 iv_icon.setRepaint(true, true);
 
                 if (!TextUtils.isEmpty(videoInfo.getPicUrl())) {
-                    Glide.with(getBaseContext()).load(videoInfo.getPicUrl()).ˉ().placeholder(R.drawable.ic_pre_load_img).ʻ().into(iv_icon);
+                    Glide.with(getBaseContext()).load(videoInfo.getPicUrl()).asBitmap().placeholder(R.drawable.ic_pre_load_img).centerCrop().into(iv_icon);
                 } else {
                     iv_icon.setImageDrawable(new ColorDrawable(Color.parseColor("#00FFFFFF")));
                 }

@@ -416,7 +416,7 @@ public class CacheingActivity extends BaseActivity {
             downloadInfo.setDownloadDate(System.currentTimeMillis());
             // New tasks start in state 6. State 3 is what onBindViewHolder treats as finished.
             downloadInfo.setDownloadState(6);
-            DownloadManager3.getInstance().addDownloadTask(downloadInfo);
+            DownloadManager3.getInstance().addDownload(downloadInfo);
             ToastUtil.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -447,7 +447,7 @@ public class CacheingActivity extends BaseActivity {
                 downloadInfos.add(downloadInfo);
             }
         }
-        DownloadManager3.getInstance().addDownloadTasks(downloadInfos);
+        DownloadManager3.getInstance().addDownloads(downloadInfos);
         ToastUtil.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
         // This is the field, not the parameter it shadows. When the caller passes the field
         // itself, clearing happens only after the loop has finished reading it.

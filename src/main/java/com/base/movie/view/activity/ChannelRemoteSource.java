@@ -49,16 +49,16 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         // A fresh nonce and timestamp are made per call, so a retry sends a new token.
         return channelApi
                 .getNavigationHeader("Android", sdk, version, timeLong, 0L, op, jt)
-                .ʼ(
+                .map(
                         content -> {
                             // If GsonUtils returns null here, RxJava 2 turns it into an error on
                             // the stream.
                             TabBean bean = GsonUtils.fromJson(content, TabBean.class);
                             return bean;
                         })
-                .ʽ(
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code =
@@ -74,7 +74,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                     return new ChannelRemoteSource().fetchTabs(context);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 
@@ -93,14 +93,14 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String op = DeviceUtils.getCarrierCode();
         return channelApi
                 .getNavigationTab("android", sdk, version, timeLong, page, 0L, op, jt)
-                .ʼ(
+                .map(
                         content -> {
                             CardBean bean = GsonUtils.fromJson(content, CardBean.class);
                             return bean;
                         })
-                .ʽ(
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code =
@@ -114,7 +114,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                             .fetchCards(context, page, last_id);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 
@@ -134,14 +134,14 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         // k is sent as the last argument of getColumn.
         return channelApi
                 .getColumn("android", sdk, version, timeLong, 0L, op, jt, k)
-                .ʼ(
+                .map(
                         content -> {
                             CardBean bean = GsonUtils.fromJson(content, CardBean.class);
                             return bean;
                         })
-                .ʽ(
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code =
@@ -155,7 +155,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                             .fetchCardsByKey(context, k);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 
@@ -174,14 +174,14 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String op = DeviceUtils.getCarrierCode();
         return channelApi
                 .getApplanmu("android", sdk, version, timeLong, 0L, op, jt)
-                .ʼ(
+                .map(
                         content -> {
                             CResult bean = GsonUtils.fromJson(content, CResult.class);
                             return bean;
                         })
-                .ʽ(
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code =
@@ -193,7 +193,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                     return new ChannelRemoteSource().fetchChannelList(context);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 
@@ -212,10 +212,10 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String op = DeviceUtils.getCarrierCode();
         return channelApi
                 .getSubtvip("android", sdk, version, timeLong, 0L, op, jt)
-                .ʼ(content -> GsonUtils.fromJson(content, CResult.class))
-                .ʽ(
+                .map(content -> GsonUtils.fromJson(content, CResult.class))
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code = ((HttpException) throwable).code();
@@ -226,7 +226,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                             .fetchChannelDetail(context);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 
@@ -237,7 +237,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         try {
             // Uses the static client, i.e. the one from the latest constructed source. If it was
             // never built, the exception lands in the catch below.
-            Request request = new Request.Builder().ʻ(HostConfig.ipLookupUrl).ʼ();
+            Request request = new Request.Builder().url(HostConfig.ipLookupUrl).build();
             Call call = httpClient.newCall(request);
             // CityJsCallback handles the result asynchronously, and this method returns before it
             // arrives.
@@ -260,10 +260,10 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String op = DeviceUtils.getCarrierCode();
         return channelApi
                 .getRandomTopicVideo(String.valueOf(timeLong), sigStr, "Android", String.valueOf(Build.VERSION.SDK_INT), versionCode, op)
-                .ʼ(content -> GsonUtils.fromJson(content, LikeResult.class))
-                .ʽ(
+                .map(content -> GsonUtils.fromJson(content, LikeResult.class))
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code = ((HttpException) throwable).code();
@@ -274,7 +274,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                     return new ChannelRemoteSource().fetchLike(cleanCache);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 }

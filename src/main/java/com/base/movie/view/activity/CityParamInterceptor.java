@@ -32,11 +32,11 @@ class CityParamInterceptor implements Interceptor {
             String lastLocation = AppContext.getString2("sp_key_city_js", "");
             request =
                     chain
-                            .ʻ()
-                            .ʿ()
-                            .ʼ("last_location", lastLocation)
-                           .ʼ("abi", DeviceUtils.getAbi())
-                            .ʼ();
+                            .request()
+                            .newBuilder()
+                            .addHeader("last_location", lastLocation)
+                           .addHeader("abi", DeviceUtils.getAbi())
+                            .build();
         }
         return chain.proceed(request);
     }
@@ -48,27 +48,27 @@ class CityParamInterceptor implements Interceptor {
         String lastLocation = AppContext.getString2("sp_key_city_js", "");
 
         StringBuilder sb = new StringBuilder();
-        Request request = chain.ʻ();
-        RequestBody requestBody = request.ʾ();
+        Request request = chain.request();
+        RequestBody requestBody = request.body();
         if (requestBody instanceof FormBody) {
             FormBody formBody = (FormBody) requestBody;
-            for (int i = 0; i < formBody.ʻ(); i++) {
+            for (int i = 0; i < formBody.size(); i++) {
                 if (i != 0) {
                     sb.append("&");
                 }
-                sb.append(formBody.ʼ(i));
+                sb.append(formBody.name(i));
                 sb.append("=");
-                sb.append(formBody.ʾ(i));
+                sb.append(formBody.value(i));
             }
             String p = SaltedTextCipher.encrypt(sb.toString());
-            requestBody = new FormBody.Builder().ʻ("p", p).ʻ();
+            requestBody = new FormBody.Builder().add("p", p).build();
         }
         if (requestBody != null) {
-            return request.ʿ()
-                    .ʼ("last_location", lastLocation)
-                   .ʼ("abi", DeviceUtils.getAbi())
-                    .ʻ(requestBody)
-                    .ʼ();
+            return request.newBuilder()
+                    .addHeader("last_location", lastLocation)
+                   .addHeader("abi", DeviceUtils.getAbi())
+                    .post(requestBody)
+                    .build();
         } else {
             return request;
         }

@@ -54,7 +54,7 @@ class CollectListObserver implements Observer {
         if (collectListResult.getData() == null) {
             return;
         }
-        this.activity.mLoadingView.hide();
+        this.activity.mLoadingView.hideLoading();
         viewItems = new ArrayList();
         Iterator it = collectListResult.getData().iterator();
         while (it.hasNext()) {
@@ -73,7 +73,7 @@ class CollectListObserver implements Observer {
         }
         if (viewItems.size() > 0) {
             activity.mEmptyLayout.setVisibility(View.GONE);
-            activity.adapter.setData(viewItems);
+            activity.adapter.setItems(viewItems);
         } else {
             activity.mEmptyLayout.setVisibility(View.VISIBLE);
             activity.mEmptyLayout.setEmptyText("可以试试看收藏的视频哦");

@@ -42,7 +42,7 @@ class DeleteObserver2 implements Observer<Object> {
     activity.dismissLoading();
     // Must run before dataList is cleared; clearing first would remove nothing.
     activity.adapter.removeItems(activity.dataList);
-    activity.adapter.notifyDataChanged();
+    activity.adapter.notifyDataSetChanged();
     activity.mDeleteBtn.setEnabled(false);
     activity.mDeleteBtn.setTextColor(-7829368);
     activity.dataList.clear();

@@ -57,7 +57,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * Does nothing until a layout manager is attached, then draws by orientation.
      */
     @Override
-    public void ʼ(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (parent.getLayoutManager() == null) {
             return;
         }
@@ -90,7 +90,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.ʻ(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
             // Adding the translation makes dividers follow animating items. Example: bottom 200,
             // translationY 10.4, height 2 gives a divider from 208 to 210.
             final int bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(child));
@@ -103,7 +103,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // its top edge instead.
                 if (shouldSkipLastDivider()) {
                     if (i < childCount) {
-                        RecyclerView.ViewHolder viewHolder = parent.ʼ(parent.getChildAt(i));
+                        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(parent.getChildAt(i));
                         boolean should = shouldSkipViewHolder(viewHolder);
                         if (!should) {
                             final int top2 = bounds.top + Math.round(ViewCompat.getTranslationY(child));
@@ -145,7 +145,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            parent.getLayoutManager().ʻ(child, bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
             final int right = bounds.right + Math.round(ViewCompat.getTranslationX(child));
             final int left = right - divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
@@ -162,7 +162,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == OrientationHelper.VERTICAL) {
             if (shouldSkipLastDivider()) {
-                RecyclerView.ViewHolder viewHolder = parent.ʼ(view);
+                RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
                 boolean should = shouldSkipViewHolder(viewHolder);
                 if (!should) {
                     outRect.set(0, 0, 0, divider.getIntrinsicHeight());

@@ -2,12 +2,12 @@ package com.base.movie.view.activity;
 
 import com.base.movie.db.bean.DownloadVideoInfo;
 import com.base.movie.download.DownloadError;
-import com.base.movie.download.DownloadListener;
-import com.base.movie.download.DownloadListenerDefaults;
+import com.base.movie.download.DownloadListener2;
+import com.base.movie.download.DownloadNotifier;
 
 import java.io.File;
 
-class DownloadProgressListener implements DownloadListener {
+class DownloadProgressListener implements DownloadListener2 {
     final CacheOfflineActivity.VideoHolder holder;
     final DownloadVideoInfo info;
 
@@ -61,6 +61,6 @@ class DownloadProgressListener implements DownloadListener {
 
     @Override
     public void onMessage(final String url, final String message) {
-        DownloadListenerDefaults.dispatchMessage(this, url, message);
+        DownloadNotifier.notifyMessage(this, url, message);
     }
 }

@@ -32,8 +32,8 @@ class DownloadProgressListener2 implements DownloadListener2 {
             DownloadingActivity.log.d("DownloadListener -> onLoading:url=" + url + "   current=" + current + "   count=" + total);
             // Updates for any URL other than the holder's current file, compared ignoring case,
             // are dropped.
-            if (url.equalsIgnoreCase(holder.videoInfo.getFileUrl())) {
-                if (holder.videoInfo.getHls()) {
+            if (url.equalsIgnoreCase(holder.downloadInfo.getFileUrl())) {
+                if (holder.downloadInfo.getHls()) {
                     // Percent as int: 512 of 2048 bytes gives 25. A total of 0 yields NaN (cast to
                     // 0) or Infinity (cast to Integer.MAX_VALUE).
                     holder.progressBar.setProgress((int) (((float) current / total) * 100));
@@ -47,8 +47,8 @@ class DownloadProgressListener2 implements DownloadListener2 {
     @Override
     public void onMessage(String message, String url) {
         holder.activity.handler.post(() -> {
-            if (url.equalsIgnoreCase(holder.videoInfo.getFileUrl())) {
-                holder.showStatus(false, message);
+            if (url.equalsIgnoreCase(holder.downloadInfo.getFileUrl())) {
+                holder.setState(false, message);
             }
         });
     }
@@ -60,7 +60,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
         holder.activity.handler.post(() -> {
 
             // Reloads the whole loading list instead of updating only this row.
-            holder.activity.adapter.setData(DownLoadHelp.HELP.loadLoadingAll());
+            holder.activity.downloadAdapter.setDataList(DownLoadHelp.HELP.loadLoadingAll());
         });
     }
 
@@ -72,12 +72,12 @@ class DownloadProgressListener2 implements DownloadListener2 {
             // A null error, or any type not listed, falls through to the generic message.
             if (error != null
                     && error.getErrorType() == DownloadError.ErrorType.NETWORK_ERROR) {
-                holder.showStatus(true, "网络异常");
+                holder.setState(true, "网络异常");
             } else if (error != null
                     && error.getErrorType() == DownloadError.ErrorType.FREESPACE_LACK) {
-                holder.showStatus(true, "存储空间不足");
+                holder.setState(true, "存储空间不足");
             } else {
-                holder.showStatus(true, "该影片资源已失效，请观看其他影片");
+                holder.setState(true, "该影片资源已失效，请观看其他影片");
             }
         });
     }
@@ -87,7 +87,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
         DownloadingActivity.log.d("DownloadListener -> onFileExist:url=" + url
                 + "   File=" + destFile);
         holder.activity.handler.post(() -> {
-            holder.activity.adapter.setData(DownLoadHelp.HELP.loadLoadingAll());
+            holder.activity.downloadAdapter.setDataList(DownLoadHelp.HELP.loadLoadingAll());
         });
     }
 
@@ -96,8 +96,8 @@ class DownloadProgressListener2 implements DownloadListener2 {
         DownloadingActivity.log.d(" onPause= " + position);
         holder.activity.handler.post(() -> {
             // Shows the paused status, then reloads the whole list.
-            holder.showStatus(true, "已暂停");
-            holder.activity.adapter.setData(DownLoadHelp.HELP.loadLoadingAll());
+            holder.setState(true, "已暂停");
+            holder.activity.downloadAdapter.setDataList(DownLoadHelp.HELP.loadLoadingAll());
         });
     }
 
@@ -105,9 +105,9 @@ class DownloadProgressListener2 implements DownloadListener2 {
     public void onStop() {
         int position1 = position;
         holder.activity.handler.post(() -> {
-            holder.showStatus(false, "等待缓存...");
+            holder.setState(false, "等待缓存...");
             List<DownloadVideoInfo> list = DownLoadHelp.HELP.loadLoadingAll();
-            holder.activity.adapter.setData(list);
+            holder.activity.downloadAdapter.setDataList(list);
             // Builds a log line of every item's download state in list order.
             StringBuilder s = new StringBuilder();
             for (DownloadVideoInfo downloadVideoInfo : list) {
@@ -120,8 +120,8 @@ class DownloadProgressListener2 implements DownloadListener2 {
     @Override
     public void onFinish() {
         holder.activity.handler.post(() -> {
-            holder.showStatus(false, "正在缓存");
-            holder.activity.adapter.setData(DownLoadHelp.HELP.loadLoadingAll());
+            holder.setState(false, "正在缓存");
+            holder.activity.downloadAdapter.setDataList(DownLoadHelp.HELP.loadLoadingAll());
         });
     }
 

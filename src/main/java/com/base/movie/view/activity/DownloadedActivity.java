@@ -37,6 +37,9 @@ import com.hls.code.HlsKeyUtils;
 import com.tencent.stat.StatService;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +115,7 @@ public class DownloadedActivity extends BaseActivity {
         ButterKnife.bind(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         mRecycleView.setHasFixedSize(true);
-        DividerDecoration decor = new DividerDecoration(this, 1);
+        DividerItemDecoration decor = new DividerItemDecoration(this, 1);
         decor.setLeftMargin(DensityUtil.dp2px(this, 10f));
         decor.setDivider(getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
         mRecycleView.addItemDecoration(decor);
@@ -369,7 +372,7 @@ public class DownloadedActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(info.getPicUrl())) {
                     Glide.with(AppContext.getInstance())
                             .load(info.getPicUrl())
-                            .ˉ().placeholder(R.drawable.ic_pre_load_img).ʻ().into(iv_icon);
+                            .asBitmap().placeholder(R.drawable.ic_pre_load_img).centerCrop().into(iv_icon);
                 } else {
                     iv_icon.setImageDrawable(new ColorDrawable(Color.parseColor("#00FFFFFF")));
                 }
@@ -550,7 +553,7 @@ public class DownloadedActivity extends BaseActivity {
         showLoading("正在删除文件中~~~");
         // The dataList field itself is handed to the delete, and DeleteObserver2 handles the
         // result.
-        DownLoadHelp.HELP.deleteDataAndFileByInfoObservable(this, dataList).subscribeOn(ih.ʼ()).observeOn(hf.ʻ()).compose(bindLifecycle()).subscribe(new DeleteObserver2(this));
+        DownLoadHelp.HELP.deleteDataAndFileByInfoObservable(this, dataList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle()).subscribeWith(new DeleteObserver2(this));
     }
 
     /**
@@ -575,9 +578,9 @@ public class DownloadedActivity extends BaseActivity {
             // The request runs only when no loading dialog was already showing.
             if (checkNotParsing()) return;
             videoApi = ServiceFactory.createService(MovieApi.class);
-            videoApi.getVideoPlay(videoId).subscribeOn(ih.ʼ())
-                    .observeOn(hf.ʻ())
-                    .compose(bindLifecycle())
+            videoApi.getVideoPlay(videoId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(bindLifecycle())
                     .subscribe(new PlayResultObserver(DownloadedActivity.this, videoId));
         });
     }

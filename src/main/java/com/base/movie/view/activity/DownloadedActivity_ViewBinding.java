@@ -67,7 +67,7 @@ public class DownloadedActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tool_bar_menu();
+        target.tool_bar_menu(p0);
       }
     });
     // Only a handler is bound here, with no target field, so unbind() has nothing to null for it.
@@ -76,7 +76,7 @@ public class DownloadedActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tool_bar_arrow();
+        target.tool_bar_arrow(p0);
       }
     });
   }

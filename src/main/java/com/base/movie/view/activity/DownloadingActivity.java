@@ -43,6 +43,7 @@ import com.base.movie.view.widget.EmptyLayout;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hls.code.HlsKeyUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class DownloadingActivity extends BaseActivity {
     @BindView(R.layout.activity_article_images)
     RecyclerView mRecycleView;
 
-    @BindView(com.video.newvideo.R.layout.acivity_video_depot_more)
+    @BindView(com.base.movie.R.layout.acivity_video_depot_more)
     LinearLayout mToolBarLayout;
 
     @BindView(R.layout.fg_rec_item_video)
@@ -138,7 +139,7 @@ public class DownloadingActivity extends BaseActivity {
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
-        ItemDividerDecoration decoration = new ItemDividerDecoration(this, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
         decoration.setLeftMargin(DensityUtil.dp2px(this, 10));
         mRecycleView.addItemDecoration(decoration);
         mRecycleView.setHasFixedSize(true);
@@ -406,9 +407,9 @@ public class DownloadingActivity extends BaseActivity {
         DownloadManager3.getInstance().removeDownloads(selectedItems);
 
         DownLoadHelp.HELP.deleteDataAndFileByInfoObservable(this, selectedItems)
-                .ʼ(IoScheduler.getScheduler())
-                .ʻ(MainScheduler.getScheduler())
-                .ʻ(bindLifecycle()).ʻ(new DownloadingDeleteObserver(this));
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainScheduler.getScheduler())
+                .as(bindLifecycle()).subscribeWith(new DownloadingDeleteObserver(this));
     }
 
 
@@ -451,8 +452,8 @@ public class DownloadingActivity extends BaseActivity {
     public void tvClick(View view) {
         final int count = AppContext.getInt("sp_key_meanwhile_down", 1);
         CharSequence[] names = new CharSequence[]{"1个", "2个", "3个"};
-        new com.qmuiteam.qmui.widget.dialog.u2bd.u2bb(this)
-                .ʻ(names, (dialog, which) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(this)
+                .addItems(names, (dialog, which) -> {
                     AppContext.putInt("sp_key_meanwhile_down", which + 1);
                     tv_meanwhile_down.setText(MessageFormat.format("同时下载：{0}", (which + 1)));
                     DownloadManager3.getInstance().setMaxConcurrentDownloads(which + 1);
@@ -460,8 +461,8 @@ public class DownloadingActivity extends BaseActivity {
                     dialog.dismiss();
 
                 })
-                .ʻ(count - 1)
-                .ʽ();
+                .setCheckedIndex(count - 1)
+                .show();
 
     }
 
@@ -485,12 +486,12 @@ public class DownloadingActivity extends BaseActivity {
      * enqueued. The result goes to DownloadingObserver on the main thread.
      */
     private void bindAllDownClick() {
-        df.ʻ(tv_all_down).ʼ(MainScheduler.getScheduler())
-                .ʼ(value1 -> {
+        RxView.clicks(tv_all_down).subscribeOn(MainScheduler.getScheduler())
+                .map(value1 -> {
                     showLoading("处理中...");
                     return value1;
-                }).ʽ(1,
-                TimeUnit.SECONDS).ʻ(IoScheduler.getBackgroundScheduler()).ʼ(value -> {
+                }).throttleFirst(1,
+                TimeUnit.SECONDS).observeOn(IoScheduler.getBackgroundScheduler()).map(value -> {
             int downingSize = DownloadManager3.getInstance().getDownloadingCount();
             if (downingSize > 0) {
                 DownloadManager3.getInstance().stopAllDownloads();
@@ -500,8 +501,8 @@ public class DownloadingActivity extends BaseActivity {
             }
 
             return value;
-        }).ʼ(1, TimeUnit.SECONDS).ʻ(MainScheduler.getScheduler()).ʻ(bindLifecycle())
-                .ʻ(new DownloadingObserver(this));
+        }).delay(1, TimeUnit.SECONDS).observeOn(MainScheduler.getScheduler()).as(bindLifecycle())
+                .subscribe(new DownloadingObserver(this));
 
 
     }
@@ -588,6 +589,7 @@ public class DownloadingActivity extends BaseActivity {
 
 
         DownloadVideoInfo downloadInfo;
+        final DownloadingActivity activity = DownloadingActivity.this;
 
         Drawable previewDrawable;
         Drawable greyDrawable;
@@ -601,8 +603,8 @@ public class DownloadingActivity extends BaseActivity {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            df.ʻ(video_cache_layout).ʻ(MainScheduler.getScheduler()).ʽ(1000, TimeUnit.MILLISECONDS)
-                    .ʻ(bindLifecycle()).ʻ(value -> {
+            RxView.clicks(video_cache_layout).observeOn(MainScheduler.getScheduler()).throttleFirst(1000, TimeUnit.MILLISECONDS)
+                    .as(bindLifecycle()).subscribe(value -> {
 
                 if (editMode) {
                     toggleSelect();
@@ -643,11 +645,11 @@ public class DownloadingActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(downloadVideoInfo.getPicUrl())) {
                 Glide.with(getBaseContext())
-                        .ʻ(downloadVideoInfo.getPicUrl())
-                        .ˉ()
-                        .ʻ()
-                        .ʻ(R.drawable.ic_pre_load_img)
-                        .ʻ(iv_icon);
+                        .load(downloadVideoInfo.getPicUrl())
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_pre_load_img)
+                        .into(iv_icon);
             } else {
                 iv_icon.setImageDrawable(new ColorDrawable(Color.parseColor("#00FFFFFF")));
             }
@@ -826,7 +828,7 @@ public class DownloadingActivity extends BaseActivity {
          * The grey progress drawable is picked by exact label text, so a new paused or failed
          * label must be added to this list. Both drawables are loaded once per holder.
          */
-        private void setState(boolean isfail, String text) {
+        void setState(boolean isfail, String text) {
             if (isfail)
                 tv_state_text.setTextColor(getResources().getColor(R.color.color_down_theme_color));
             else

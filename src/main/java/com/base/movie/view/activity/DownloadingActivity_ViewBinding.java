@@ -45,7 +45,7 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.deleteAllSelectedItems();
+        target.deleteAllSelectedItems(p0);
       }
     });
     // The select handler here is selectOrUnSelectAllItems, with a capital U, unlike the downloaded
@@ -56,7 +56,7 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.selectOrUnSelectAllItems();
+        target.selectOrUnSelectAllItems(p0);
       }
     });
     target.mToolBarLayout = Utils.findRequiredViewAsType(source, R.id.activity_downloading_video_tool_bar, "field 'mToolBarLayout'", LinearLayout.class);
@@ -66,7 +66,7 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tool_bar_menu();
+        target.tool_bar_menu(p0);
       }
     });
     target.mCacheSize = Utils.findRequiredViewAsType(source, R.id.file_size, "field 'mCacheSize'", TextView.class);
@@ -82,7 +82,7 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tvClick();
+        target.tvClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_bar_arrow, "method 'tool_bar_arrow'");
@@ -90,7 +90,7 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.tool_bar_arrow();
+        target.tool_bar_arrow(p0);
       }
     });
   }

@@ -26,15 +26,15 @@ class DownloadingDeleteObserver implements Observer<Object> {
 
   @Override
   public void onComplete() {
-    // Must run before dataList is cleared; clearing first would remove nothing.
-    activity.adapter.removeItems(activity.dataList);
-    activity.adapter.notifyDataChanged();
+    // Must run before selectedItems is cleared; clearing first would remove nothing.
+    activity.downloadAdapter.removeItems(activity.selectedItems);
+    activity.downloadAdapter.notifyDataSetChanged();
     activity.mDeleteBtn.setEnabled(false);
     activity.mDeleteBtn.setTextColor(-7829368);
-    activity.dataList.clear();
+    activity.selectedItems.clear();
     ToastUtils.showAppToast("删除成功");
     activity.dismissLoading();
     // Runs last, after the adapter and selection have been updated.
-    activity.checkEmpty();
+    activity.refreshList();
   }
 }

@@ -17,7 +17,7 @@ class DownloadingObserver implements Observer<Object> {
   @Override
   public void onNext(Object value) {
     // Reloads before hiding loading; an error only hides it, and onComplete does nothing.
-    activity.reloadData();
+    activity.refreshList();
     activity.dismissLoading();
   }
 

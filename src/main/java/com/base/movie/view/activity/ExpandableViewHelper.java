@@ -56,7 +56,7 @@ public final class ExpandableViewHelper {
         ViewParent parent = view.getParent();
         // Nothing is dispatched unless the direct parent is a CoordinatorLayout.
         if (parent instanceof CoordinatorLayout)
-            ((CoordinatorLayout) parent).ʼ(view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
     }
 
 

@@ -20,6 +20,6 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // position.
         int type = adapter.getItemViewType(pos);
         // view type 101 spans the whole row
-        return type == 101 ? manager.ʼ() : 1;
+        return type == 101 ? manager.getSpanCount() : 1;
     }
 }

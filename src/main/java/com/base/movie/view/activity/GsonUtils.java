@@ -11,7 +11,7 @@ public class GsonUtils {
      * Reading the body consumes it, so it can be read only once. Any failure while reading,
      * decrypting or parsing is reported and returns null. An empty body also returns null.
      */
-    public static <T> T parseResponse(ResponseBody response, Class<T> c) {
+    public static <T> T fromJson(ResponseBody response, Class<T> c) {
         if (response == null) {
             return null;
         }
@@ -27,7 +27,7 @@ public class GsonUtils {
     }
 
     /**
-     * Same steps as parseResponse: decrypt the body, then parse it.
+     * Same steps as fromJson: decrypt the body, then parse it.
      */
     public static <T> T parseEncryptedResponse(ResponseBody response, Class<T> c) {
         if (response == null) {

@@ -1,9 +1,11 @@
 package com.base.movie.view.activity;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
 /**
- * Player callback. Each override runs the SampleCallBase handling first, then logs the event.
+ * Player callback. Each override runs the GSYSampleCallBack handling first, then logs the event.
  */
-class GsySampleCallback extends SampleCallBase {
+class GsySampleCallback extends GSYSampleCallBack implements PlayerEventListener {
     final VideoDetailActivity activity;
 
     GsySampleCallback(VideoDetailActivity activity) {

@@ -121,8 +121,8 @@ public class HistoryActivity extends BaseActivity {
         editMode = !editMode;
         menuText.setText(editMode ? "完成" : "编辑");
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        firstVisiblePosition = layoutManager.י();
-        lastVisiblePosition = layoutManager.ـ();
+        firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
         if (editMode) {
             allSelected = false;
@@ -279,8 +279,8 @@ public class HistoryActivity extends BaseActivity {
             holder.item_history_video_checker.setSelected(holder.video.isSelect());
             Glide.with(getBaseContext())
                     .load(video.getPic())
-                    .ˉ()
-                    .ʻ(R.drawable.ic_pre_load_img)
+                    .asBitmap()
+                    .placeholder(R.drawable.ic_pre_load_img)
                     .into(holder.mIcon);
         }
 
@@ -399,8 +399,8 @@ public class HistoryActivity extends BaseActivity {
                     editMode = true;
                     showToolBar();
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    firstVisiblePosition = layoutManager.י();
-                    lastVisiblePosition = layoutManager.ـ();
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // A payload refresh shows the checkers. selectionChanged is false here, so
                     // rows keep their flags.
                     HistoryAdapter.this.notifyItemRangeChanged(0, HistoryAdapter.this.getItemCount(), 1);
@@ -445,7 +445,7 @@ public class HistoryActivity extends BaseActivity {
                     }
                     // Only this row is refreshed; the payload path redraws its checker from the
                     // bean.
-                    HistoryAdapter.this.notifyItemChanged(ʿ(), 1);
+                    HistoryAdapter.this.notifyItemChanged(getAdapterPosition(), 1);
                 } else {
                     playHistoryVideo(video);
                 }
@@ -535,7 +535,7 @@ public class HistoryActivity extends BaseActivity {
                 service.getMovieDetail(vid, episode)
                         .subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .compose(this.bindLifecycle())
+                        .as(this.bindLifecycle())
                         .subscribe(new MovieResultObserver(this, lastDuration));
             }
         }
@@ -545,7 +545,7 @@ public class HistoryActivity extends BaseActivity {
      * This returns true and starts the player with the unchanged result when the status is 0 and
      * any of HD, SD or SuperHD has a non-empty url. Otherwise it returns false.
      */
-    private boolean tryPlayResult(MovieResult result) {
+    boolean tryPlayResult(MovieResult result) {
         if (result != null && result.getStatus() == 0) {
             MovieResult.MsgInfo msg = result.getMsg();
             if (msg != null) {

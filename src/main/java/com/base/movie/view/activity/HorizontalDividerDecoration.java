@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /** 横向Divider */
-public class HorizontalDividerDecoration extends BaseDividerDecoration {
+public class HorizontalDividerDecoration extends DividerItemDecoration {
     public HorizontalDividerDecoration(Context context, int orientation) {
         super(context, orientation);
     }
@@ -32,7 +32,7 @@ public class HorizontalDividerDecoration extends BaseDividerDecoration {
         }
 
         final LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        final int oritation = layoutManager.י();
+        final int oritation = layoutManager.getOrientation();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             if (oritation ==  LinearLayoutManager.HORIZONTAL){
@@ -47,7 +47,7 @@ public class HorizontalDividerDecoration extends BaseDividerDecoration {
                 if (shouldSkipLastDivider()){
                     if (i < childCount){
                         // 被跳过的ViewHolder不绘制，其余在item顶部绘制分割线
-                        RecyclerView.ViewHolder lastHolder = parent.ʼ(parent.getChildAt(i));
+                        RecyclerView.ViewHolder lastHolder = parent.getChildViewHolder(parent.getChildAt(i));
                         if (shouldSkipViewHolder(lastHolder)){
                             continue;
                         }

@@ -35,9 +35,9 @@ public class LikeRemoteSource extends BaseRemoteSource implements LikeDataSource
         sigStr = Md5Utils.md5(sigStr);
         return likeApi
                 .getChannelPageInfo(channel, timeStr, sigStr, "Android", String.valueOf(Build.VERSION.SDK_INT), versionCode)
-                .ʽ(
+                .compose(
                         upstream ->
-                                upstream.ʻ(
+                                upstream.onErrorResumeNext(
                                         throwable -> {
                                             if (throwable instanceof HttpException) {
                                                 int code = ((HttpException) throwable).code();
@@ -51,7 +51,7 @@ public class LikeRemoteSource extends BaseRemoteSource implements LikeDataSource
                                                     return new LikeRemoteSource().fetchLike(cleanCache);
                                                 }
                                             }
-                                            return Observable.ʻ(throwable);
+                                            return Observable.error(throwable);
                                         }));
     }
 }

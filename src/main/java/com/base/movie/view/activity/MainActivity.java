@@ -344,15 +344,15 @@ public class MainActivity extends BaseActivity  {
             sum ++;
             AppContext.putInt("sp_key_guess_you_like_load_sum",sum);
             ServiceFactory.create(LikeDataSource.class)
-                    .load(true)
+                    .fetchLike(true)
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())
-                    .compose(bindLifecycle())
+                    .as(bindLifecycle())
                     .subscribe(new LikeObserver(this));
         }
     }
 
-    private void showGuessYouLike(LikeResult likeResult) {
+    void showGuessYouLike(LikeResult likeResult) {
         if (isFinishing()){
             return;
         }

@@ -38,7 +38,7 @@ import java.util.List;
  * icons that the adapter draws.
  */
 public class MenuActivity extends BaseActivity {
-    @BindView(com.video.newvideo.R.layout.acivity_video_depot_layout)
+    @BindView(com.base.movie.R.layout.acivity_video_depot_layout)
     public RecyclerView mRecycleView;
     @BindView(R.layout.abc_select_dialog_material)
     public EmptyLayout mEmptyLayout;
@@ -97,7 +97,7 @@ public class MenuActivity extends BaseActivity {
         mTvTitle.setText("我的看单");
         LinearLayoutManager manager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         mRecycleView.setHasFixedSize(true);
-        LineDividerDecoration dividerItemDecoration = new LineDividerDecoration(MenuActivity.this, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(MenuActivity.this, 1);
         dividerItemDecoration.setLeftMargin(DensityUtil.dp2px(MenuActivity.this, 10.0F));
         dividerItemDecoration.setDivider(getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
         mRecycleView.setLayoutManager(manager);
@@ -156,8 +156,8 @@ public class MenuActivity extends BaseActivity {
      * is tied to this activity's lifecycle through bindLifecycle.
      */
     public void loadVideoList() {
-        ServiceFactory.of(UserApi.class).allCollect(UserAccountManager.getInstance().getAccount().uid)
-                .subscribeOn(IoSchedulers.io())
+        ServiceFactory.of(UserApi.class).getCollectList(UserAccountManager.getInstance().getCurrentUser().uid)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .as(bindLifecycle())
                 .subscribe(new CollectListObserver(this));
@@ -277,11 +277,11 @@ public class MenuActivity extends BaseActivity {
         showLoading("正在删除");
         List<Integer> ids = new ArrayList<>();
         for (SubVBean download : selectedVideos) {
-            ids.add(download.getV_id());
+            ids.add(Integer.valueOf(download.getV_id()));
         }
-        final com.uber.autodispose.u2cf series = (com.uber.autodispose.u2cf) ServiceFactory.of(UserApi.class)
-                .deleteHistory(UserAccountManager.getInstance().getAccount().uid, ids)
-                .subscribeOn(IoSchedulers.io())
+        final com.uber.autodispose.ObservableSubscribeProxy series = (com.uber.autodispose.ObservableSubscribeProxy) ServiceFactory.of(UserApi.class)
+                .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, ids)
+                .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .as(bindLifecycle());
         series.subscribe(new DeleteResultObserver(MenuActivity.this));
@@ -418,9 +418,9 @@ public class MenuActivity extends BaseActivity {
             if (!TextUtils.isEmpty(video.getV_img())) {
                 com.bumptech.glide.Glide.with(MenuActivity.this.getBaseContext())
                         .load(video.getV_img())
-                        .ʻ(R.drawable.ic_pre_load_img)
-                        .ʽ()
-                        .ʻ()
+                        .placeholder(R.drawable.ic_pre_load_img)
+                        .dontAnimate()
+                        .crossFade()
                         .into(iv_icon);
             }
             mVidoeIcon.setVisibility(View.INVISIBLE);

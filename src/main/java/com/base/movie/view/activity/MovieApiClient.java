@@ -29,7 +29,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
     }
 
     @Override
-    public io.reactivex.u2ce<VideoDesResult> getVideoDescription(String str, String str2) {
+    public io.reactivex.Observable<VideoDesResult> getVideoDescription(String str, String str2) {
         // With no network, emptyObservable() is returned and no request is built or sent.
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
@@ -49,16 +49,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         // used when nothing is stored.
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         return this.service.getSourceVideoInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
-                .ʼ(response -> (VideoDesResult) GsonUtils.fromJson(response, VideoDesResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (VideoDesResult) GsonUtils.fromJson(response, VideoDesResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     // On an HTTP error, switch once to the backup host and retry there.
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         // Codes 200 and 301 never cause the switch. Once currentHost equals
                         // backupHost, later errors pass straight through, which stops the fallback
                         // from repeating.
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             // A new client is built rather than reusing this.service, and the
                             // whole call runs again with a fresh nonce, timestamp and signature.
                             return new MovieApiClient().getVideoDescription(str, str2);
@@ -66,7 +66,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
                     }
                     // Non-HTTP errors, and HTTP errors once on the backup host, are passed on
                     // unchanged.
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
@@ -75,7 +75,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * stutter data.
      */
     @Override
-    public io.reactivex.u2ce<MovieResult> getMovieDetail(String str, String str2) {
+    public io.reactivex.Observable<MovieResult> getMovieDetail(String str, String str2) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -92,16 +92,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
-                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getMovieDetail(str, str2);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
@@ -109,7 +109,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * Uses playVideo rather than getParsePlayVideo, with the final flag 0.
      */
     @Override
-    public io.reactivex.u2ce<MovieResult> getMovieRecommend(String str, String str2) {
+    public io.reactivex.Observable<MovieResult> getMovieRecommend(String str, String str2) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -125,21 +125,21 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         return this.service.playVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
-                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getMovieRecommend(str, str2);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.u2ce<MovieResult> getMovieSearch(String str, String str2) {
+    public io.reactivex.Observable<MovieResult> getMovieSearch(String str, String str2) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -157,16 +157,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         // The final argument 1 is what separates search from getMovieDetail, which sends 0 to the
         // same endpoint.
         return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 1)
-                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getMovieSearch(str, str2);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
@@ -174,7 +174,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * Episode data comes from getTvSeries and is parsed as VPlayResult.
      */
     @Override
-    public io.reactivex.u2ce<VPlayResult> getVideoPlay(String str) {
+    public io.reactivex.Observable<VPlayResult> getVideoPlay(String str) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -188,21 +188,21 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         return this.service.getTvSeries("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
-                .ʼ(response -> (VPlayResult) GsonUtils.fromJson(response, VPlayResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (VPlayResult) GsonUtils.fromJson(response, VPlayResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getVideoPlay(str);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.u2ce<MovieResult> getMovieList(String str, String str2, int i) {
+    public io.reactivex.Observable<MovieResult> getMovieList(String str, String str2, int i) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -217,16 +217,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         // The page number i goes between model and carrierCode in the argument list.
         return this.service.getPlayInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, simStatus, uniqueDeviceId, model, i, carrierCode, md5, ipType)
-                .ʼ(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getMovieList(str, str2, i);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
@@ -235,7 +235,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * the two arguments, the device fields and ipType go out.
      */
     @Override
-    public io.reactivex.u2ce<DownResult> getDownloadUrl(String str, String str2) {
+    public io.reactivex.Observable<DownResult> getDownloadUrl(String str, String str2) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -245,21 +245,21 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         return this.service.downVideo(str, str2, versionName, uniqueDeviceId, model, simStatus, ipType)
-                .ʼ(response -> (DownResult) GsonUtils.fromJson(response, DownResult.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (DownResult) GsonUtils.fromJson(response, DownResult.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getDownloadUrl(str, str2);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.u2ce<SjList> getSubjectPage(Context context, String str, String str2, String str3, int i, int i2) {
+    public io.reactivex.Observable<SjList> getSubjectPage(Context context, String str, String str2, String str3, int i, int i2) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -273,16 +273,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         // 0L fills the slot right after the timestamp.
         return this.service.getSourceVideoList("Android", sdkVersion, versionCode, currentTimeMillis, 0L, md5, str, str2, str3, i, i2, carrierCode, ipType)
-                .ʼ(response -> (SjList) GsonUtils.fromJson(response, SjList.class))
-                .ʽ(observable -> observable.ʻ(e -> {
+                .map(response -> (SjList) GsonUtils.fromJson(response, SjList.class))
+                .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
-                        if (!HostConfig.currentHost.equals(HostConfig.backupHost) && code != 200 && code != 301) {
-                            HostConfig.setCurrentHost(HostConfig.backupHost);
+                        if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                            HostConfig.setHost(HostConfig.hostAlt);
                             return new MovieApiClient().getSubjectPage(context, str, str2, str3, i, i2);
                         }
                     }
-                    return io.reactivex.u2ce.ʻ(e);
+                    return io.reactivex.Observable.error(e);
                 }));
     }
 }

@@ -125,7 +125,7 @@ public class MovieFullActivity extends BaseActivity {
         mVideoView.setIfCurrentIsFullscreen(true);
         mVideoView.initPlayer(this, false);
 
-        getLifecycle().ʻ(mVideoView);
+        getLifecycle().addObserver(mVideoView);
 
         mVideoView.setVideoAllCallBack(new MovieFullPlayListener(this));
         mVideoView.setQyVideoListener(new FullVideoViewListener(this));
@@ -140,11 +140,11 @@ public class MovieFullActivity extends BaseActivity {
         // The request is bound to this activity's lifecycle through AutoDispose, so
         // PlayResultObserver2 is not called after teardown.
         movieApi.getVideoPlay(videoId)
-                .ʼ(IoScheduler.io())
-                .ʻ(MainScheduler.mainThread())
-                .ʻ(com.uber.autodispose.u2bb.ʻ(
-                        com.uber.autodispose.android.lifecycle.u2bb.ʻ(this)))
-                .ʻ(new PlayResultObserver2(this));
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(
+                        com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new PlayResultObserver2(this));
     }
 
 
@@ -207,11 +207,11 @@ public class MovieFullActivity extends BaseActivity {
             // videoId must be numeric, or Integer.valueOf throws before any request is sent.
             list.add(Integer.valueOf(videoId));
             ServiceFactory.create(UserApi.class)
-                    .deleteCollect(UserAccountManager.getInstance().getCurrentUser().uid, list)
-                    .ʼ(IoScheduler.io())
-                    .ʻ(MainScheduler.mainThread())
-                    .ʻ(this.<Integer>bindLifecycle())
-                    .ʻ(new DeleteSubjectObserver(this));
+                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list)
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .as(this.<Integer>bindLifecycle())
+                    .subscribe(new DeleteSubjectObserver(this));
 
         } else {
 
@@ -238,10 +238,10 @@ public class MovieFullActivity extends BaseActivity {
                 video.setTitle(msgInfo.getTitle());
                 ServiceFactory.create(UserApi.class)
                         .addCollect(video)
-                        .ʼ(IoScheduler.io())
-                        .ʻ(MainScheduler.mainThread())
-                        .ʻ(this.<Integer>bindLifecycle())
-                        .ʻ(new AddSubjectObserver(this, bean));
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .as(this.<Integer>bindLifecycle())
+                        .subscribe(new AddSubjectObserver(this, bean));
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.base.movie.view.activity;
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
 /**
  * Player callbacks for MovieFullActivity. Only onPrepared adds behavior; the other overrides just
  * call super.
  */
-class MovieFullPlayListener extends SampleCallBase {
+class MovieFullPlayListener extends GSYSampleCallBack {
     final MovieFullActivity activity;
 
     MovieFullPlayListener(MovieFullActivity movieFullActivity) {

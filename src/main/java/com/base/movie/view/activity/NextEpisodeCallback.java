@@ -3,7 +3,7 @@ package com.base.movie.view.activity;
 import com.base.movie.projection.entity.Tagged;
 
 /**
- * After a successful stop, loads and plays the episode at episodeIndex.
+ * After a successful stop, loads the episode at episodeIndex, which FetchMovieCallback then plays.
  */
 class NextEpisodeCallback
         implements ActionCallback {
@@ -32,9 +32,9 @@ class NextEpisodeCallback
             public void run()
             {
                 activity.dismissLoading();
-                // Requires movieResult and its getMsg() to be non-null when the delay ends.
+                // Requires movieResult and its getMsg() to be non-null when the delay ends. The
+                // fetched episode is cast by FetchMovieCallback.
                 activity.fetchMovie(activity.movieResult.getMsg().getId(), String.valueOf(activity.episodeIndex));
-                activity.startPlaying();
             }
         }, 3000L);
     }

@@ -322,7 +322,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     mMenuLayout.setVisibility(View.INVISIBLE);
                 }
                 if (recyclerView != null) {
-                    recyclerView.ʽ(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
                 needReload = true;
                 onRefresh();
@@ -370,7 +370,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     mMenuLayout.setVisibility(View.INVISIBLE);
                 }
                 if (recyclerView != null) {
-                    recyclerView.ʽ(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
                 needReload = true;
                 onRefresh();
@@ -416,7 +416,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     mMenuLayout.setVisibility(View.INVISIBLE);
                 }
                 if (recyclerView != null) {
-                    recyclerView.ʽ(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
                 needReload = true;
                 onRefresh();
@@ -442,7 +442,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
         // The grid has three equal columns. Spans for rows other than videos come from
         // VideoSpanSizeLookup, set in onAttachedToRecyclerView.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, OrientationHelper.VERTICAL, false));
-        recyclerView.ʻ(new DepotScrollListener(this));
+        recyclerView.addOnScrollListener(new DepotScrollListener(this));
         recyclerView.setAdapter(depotAdapter);
         // The card lists are read from CardHelp on an io thread, and the single "" item only
         // signals that they are ready. CardLoadObserver then runs on the main thread. The lists
@@ -859,9 +859,9 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     String ads_url = adVideo.getAdsUrl();
                     if (ads_img_id > 0 && !TextUtils.isEmpty(ads_url)) {
                         if (adApi != null) {
-                            adApi.reportClick(ads_gp, ads_img_id, adVideo.getAdsFrom());
+                            adApi.reportStatus(ads_gp, ads_img_id, adVideo.getAdsFrom());
                         }
-                        AppInfo.openOrDownload(ads_url, adVideo.getAdDownloadUrl());
+                        AppPackageUtils.openOrDownload(ads_url, adVideo.getAdDownloadUrl());
                     }
                 }
             }
@@ -917,7 +917,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     mTitle.setText(video.getTitle());
                     mSubTitle.setText(video.getSub_title());
                     mImg.setReadText(video.getQuality(), video.getScore());
-                    Glide.with(getBaseContext()).load(video.getImg_url()).ʽ().into(mImg);
+                    Glide.with(getBaseContext()).load(video.getImg_url()).dontAnimate().into(mImg);
                 }
             }
         }
@@ -958,7 +958,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
      */
     private void loadAd(String pid, int adFrom, Observer<PhAdResult> callback) {
         adApi = ServiceFactory.create(AdApi.class);
-        adApi.getAd(pid, adFrom)
+        adApi.loadAd(pid, adFrom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);

@@ -58,7 +58,7 @@ public class PianKuActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.menu_info_layout();
+        target.menu_info_layout(v);
       }
     });
     // iv_find and tool_bar_arrow are bound only for clicks and get no field on the target.
@@ -67,7 +67,7 @@ public class PianKuActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.iv_find();
+        target.iv_find(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_bar_arrow, "method 'tool_bar_arrow'");
@@ -75,7 +75,7 @@ public class PianKuActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.tool_bar_arrow();
+        target.tool_bar_arrow(v);
       }
     });
   }

@@ -28,8 +28,7 @@ class PlayCallback
     public void onSuccess(Tagged tagged)
     {
         activity.logger.info("play success");
-        // The activity is registered before progress starts so progress updates have a target.
-        ProjectionManager.getInstance().setActivity(activity);
-        ProjectionManager.getInstance().startProgress(activity);
+        // Follows the renderer's transport state, which arrives at the activity as broadcasts.
+        ClingManager.getInstance().play(activity);
     }
 }

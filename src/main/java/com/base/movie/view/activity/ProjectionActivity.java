@@ -97,6 +97,7 @@ public class ProjectionActivity extends BaseActivity {
     int pendingIndex;
 
     List<NativeADDataRef> adList;
+    int adIndex;
 
     @OnClick({R.id.ads_pause_img_view})
     public void clickAd(View view) {
@@ -158,7 +159,7 @@ public class ProjectionActivity extends BaseActivity {
      */
     private void initDevices() {
         deviceList = new ArrayList<>();
-        deviceAdapter = new DeviceListAdapter(deviceList, this);
+        deviceAdapter = new DeviceAdapter(deviceList, this);
         mRvDeviceList.setLayoutManager(new LinearLayoutManager(this));
         mRvDeviceList.setAdapter(deviceAdapter);
         deviceRegistry.addListener(new DeviceListener(this));
@@ -184,7 +185,7 @@ public class ProjectionActivity extends BaseActivity {
                         // savedDevice is never null here because its default is the text "null".
                         if (savedDevice.equals(deviceName)) {
                             selectedDevice = device.getDevice();
-                            ProjectionManager.getInstance().setSelectedDevice(device);
+                            ClingManager.getInstance().setSelectedDevice(device);
                             isDevice = true;
                         }
                     }
@@ -192,9 +193,9 @@ public class ProjectionActivity extends BaseActivity {
                 // With no saved match, or with only one device, the first entry is used.
                 if (!isDevice) {
                     selectedDevice = deviceList.get(0).getDevice();
-                    ProjectionManager.getInstance().setSelectedDevice(deviceList.get(0));
+                    ClingManager.getInstance().setSelectedDevice(deviceList.get(0));
                 }
-                if (DeviceUtils.isEmpty(selectedDevice)) return;
+                if (ObjectUtils.isNull(selectedDevice)) return;
 
 
                 DeviceDetails deviceDetails = selectedDevice.getDetails();
@@ -345,7 +346,7 @@ public class ProjectionActivity extends BaseActivity {
      * a non-null collection and is refilled in place because the adapter holds it.
      */
     private void refreshDeviceList() {
-        Collection<DeviceWrapper> devices = ProjectionManager.getInstance().getDevices();
+        Collection<DeviceWrapper> devices = ClingManager.getInstance().getDevices2();
         DeviceList.getInstance().setDevices(devices);
         if (devices != null) {
             logger.log("refreshDeviceList:" + devices.size());
@@ -404,7 +405,7 @@ public class ProjectionActivity extends BaseActivity {
 
     private BroadcastReceiver playbackReceiver;
 
-    private DeviceListAdapter deviceAdapter;
+    private DeviceAdapter deviceAdapter;
 
     /**
      * Fixed preference order HD, SHD, BHD, SD, with quality set to the key that wins. Example:
@@ -512,7 +513,7 @@ public class ProjectionActivity extends BaseActivity {
         apiService = ServiceFactory.create(MovieApi.class);
 
         apiService.getMovieDetail(pageUrl, pageType)
-                .subscribeOn(WorkerScheduler.getScheduler())
+                .subscribeOn(IoScheduler.getScheduler())
                 .observeOn(MainScheduler.getScheduler())
                 .subscribe(new FetchMovieCallback(ProjectionActivity.this));
     }
@@ -532,14 +533,14 @@ public class ProjectionActivity extends BaseActivity {
      * Created during construction on the main thread, so this no-argument Handler delivers its
      * messages there.
      */
-    private PlaybackHandler playbackHandler = new PlaybackHandler();
+    PlaybackHandler playbackHandler = new PlaybackHandler();
     /**
      * Cleared on the first 161 and never set again, so the long hint appears once per activity.
      */
     boolean firstPlay = true;
 
     // presenter states: 1 playing, 2 paused, 3 stopped
-    private final class PlaybackHandler extends Handler {
+    final class PlaybackHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

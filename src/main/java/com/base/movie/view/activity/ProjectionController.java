@@ -17,24 +17,24 @@ public class ProjectionController {
 
     public void startAvTransport(@NonNull Wrapper<Device> ref, @NonNull Context context) {
         // The previous task is ended first so two tasks for the same service never overlap.
-        if (NullChecks.isNotNull(this.avTransportTask)) {
+        if (ObjectUtils.isNotNull(this.avTransportTask)) {
             this.avTransportTask.end();
         }
-        ControlPoint controlPoint = ClingUtils.getControlPoint();
+        ControlPoint controlPoint = DlnaUtils.getControlPoint();
         // Without a control point, the old task is still ended and no new one is started.
-        if (!NullChecks.isNull(controlPoint)) {
-            this.avTransportTask = new AvTransportTask(ref.provide().findService(ClingManager.avTransportServiceId), context);
+        if (!ObjectUtils.isNull(controlPoint)) {
+            this.avTransportTask = new AvTransportTask(ref.provide().findService(ClingManager.avTransportService), context);
             controlPoint.execute(this.avTransportTask);
         }
     }
 
     public void startRenderingControl(@NonNull Wrapper<Device> ref, @NonNull Context context) {
-        if (NullChecks.isNotNull(this.renderingControlTask)) {
+        if (ObjectUtils.isNotNull(this.renderingControlTask)) {
             this.renderingControlTask.end();
         }
-        ControlPoint controlPoint = ClingUtils.getControlPoint();
-        if (!NullChecks.isNull(controlPoint)) {
-            this.renderingControlTask = new RenderingControlTask(ref.provide().findService(ClingManager.renderingControlServiceId), context);
+        ControlPoint controlPoint = DlnaUtils.getControlPoint();
+        if (!ObjectUtils.isNull(controlPoint)) {
+            this.renderingControlTask = new RenderingControlTask(ref.provide().findService(ClingManager.renderingControlService), context);
             controlPoint.execute(this.renderingControlTask);
         }
     }

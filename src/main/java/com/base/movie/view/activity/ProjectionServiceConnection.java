@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.base.movie.projection.service.ClingUpnpService;
 
 /**
- * Hands the bound UPnP service to the shared ProjectionManager and starts device discovery.
+ * Hands the bound UPnP service to the shared ClingManager and starts device discovery.
  */
 class ProjectionServiceConnection
         implements ServiceConnection {
@@ -25,19 +25,19 @@ class ProjectionServiceConnection
         // The cast holds only for the local ServiceBinder; a binder from another process would
         // throw here.
         ClingUpnpService service = ((ClingUpnpService.ServiceBinder)ibinder).getService();
-        ProjectionManager manager = ProjectionManager.getInstance();
+        ClingManager manager = ClingManager.getInstance();
         // The service is set first so the registry and search calls below act on it.
         manager.setUpnpService(service);
-        manager.setProjectionListener(new ProjectionListener());
+        manager.setDeviceSelector(new ProjectionListener());
         manager.getRegistry().addListener(activity.deviceRegistry);
-        manager.startSearch();
+        manager.search2();
     }
 
     @Override
     public void onServiceDisconnected(ComponentName componentname)
     {
         // Drops the manager's service reference.
-        ProjectionManager.getInstance().setUpnpService(null);
+        ClingManager.getInstance().setUpnpService(null);
     }
 
 }

@@ -67,7 +67,7 @@ public class QXDActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBack();
+        target.onBack(p0);
       }
     });
   }

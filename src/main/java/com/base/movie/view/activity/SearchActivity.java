@@ -88,11 +88,11 @@ public class SearchActivity extends AppCompatActivity {
   private void initViews() {
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
-    DividerDecoration dividerDecoration =
-        new DividerDecoration(this, RecyclerView.VERTICAL);
+    DividerItemDecoration dividerDecoration =
+        new DividerItemDecoration(this, RecyclerView.VERTICAL);
     dividerDecoration.setDivider(
         getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
-    recyclerView.ʻ(dividerDecoration);
+    recyclerView.addItemDecoration(dividerDecoration);
     videoAdapter = new VideoAdapter();
     recyclerView.setAdapter(videoAdapter);
 
@@ -100,7 +100,7 @@ public class SearchActivity extends AppCompatActivity {
     mHistoryKeys.setHasFixedSize(true);
     mHistoryKeys.setLayoutManager(
         new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
-    mHistoryKeys.ʻ(new SearchItemDecoration(this));
+    mHistoryKeys.addItemDecoration(new SearchItemDecoration(this));
     mHistoryKeys.setItemAnimator(new DefaultItemAnimator());
     mHistoryKeys.setAdapter(historyAdapter);
 
@@ -231,10 +231,10 @@ public class SearchActivity extends AppCompatActivity {
   private void loadHotKeys() {
     searchApi = ServiceFactory.create(SearchApi.class);
     searchApi.getDefaultSearch(this)
-        .ʼ(BackgroundScheduler.io())
-        .ʻ(MainScheduler.mainThread())
-        .ʻ(com.uber.autodispose.u2bb.ʻ(AndroidLifecycleScopeProvider.from(this)))
-        .ʻ(new SearchSubscriber(this));
+        .subscribeOn(IoScheduler.io())
+        .observeOn(MainScheduler.mainThread())
+        .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .subscribe(new SearchSubscriber(this));
   }
 
   /**
@@ -264,12 +264,12 @@ public class SearchActivity extends AppCompatActivity {
   class VideoAdapter extends RecyclerView.Adapter {
     private List<SVideo> videos;
 
-    @Override public void ʻ(RecyclerView recyclerView) {
-      super.ʻ(recyclerView);
+    @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+      super.onAttachedToRecyclerView(recyclerView);
 
       // The cast relies on the grid manager that initViews sets on recyclerView.
       GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-      gridLayoutManager.ʻ(new SearchSpanSizeLookup(this));
+      gridLayoutManager.setSpanSizeLookup(new SearchSpanSizeLookup(this));
     }
 
     class TitleHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -287,9 +287,9 @@ public class SearchActivity extends AppCompatActivity {
       private void bind(SVideo video) {
         if (video == null) return;
         this.video = video;
-        // The values 0 to 2 of ʿ() get their own backgrounds with white text. All others share one
+        // The values 0 to 2 of getAdapterPosition() get their own backgrounds with white text. All others share one
         // background with #666666 text.
-        switch (ʿ()) {
+        switch (getAdapterPosition()) {
           case 0:
             mDot.setBackgroundResource(R.drawable.ic_shape_search_background1);
             mDot.setTextColor(Color.parseColor("#ffffff"));
@@ -307,8 +307,8 @@ public class SearchActivity extends AppCompatActivity {
             mDot.setTextColor(Color.parseColor("#666666"));
             break;
         }
-        // Shows ʿ() plus one, so 0 reads "1".
-        mDot.setText("" + (ʿ() + 1));
+        // Shows getAdapterPosition() plus one, so 0 reads "1".
+        mDot.setText("" + (getAdapterPosition() + 1));
 
         mTitle.setText(video.getTitle());
       }
@@ -334,7 +334,7 @@ public class SearchActivity extends AppCompatActivity {
         mImage.setReadText(video.getUpdate(),video.getScore());
         Glide.with(itemView.getContext())
             .load(video.getImg())
-            .ʻ()
+            .crossFade()
             .into(mImage);
       }
 
@@ -373,7 +373,7 @@ public class SearchActivity extends AppCompatActivity {
 
     public void setVideos(List<SVideo> videos) {
       this.videos = videos;
-      ʼ(0, videos.size());
+      notifyItemRangeInserted(0, videos.size());
     }
   }
 
@@ -435,7 +435,7 @@ public class SearchActivity extends AppCompatActivity {
         Collections.reverse(keys);
         this.keys.addAll(keys);
       }
-      ˆ();
+      notifyDataSetChanged();
     }
   }
 

@@ -25,7 +25,7 @@ class SetTransportUriCallback extends SetAVTransportURI {
     public void success(ActionInvocation actionInvocation) {
         // The superclass handler runs before the listener is told.
         super.success(actionInvocation);
-        if (NullChecks.isNotNull(this.listener)) {
+        if (ObjectUtils.isNotNull(this.listener)) {
             this.listener.onSuccess(new ActionResponse(actionInvocation));
         }
     }
@@ -33,7 +33,7 @@ class SetTransportUriCallback extends SetAVTransportURI {
     @Override
     public void failure(ActionInvocation actionInvocation, UpnpResponse upnpResponse, String str) {
         // With a null listener, nothing is reported.
-        if (NullChecks.isNotNull(this.listener)) {
+        if (ObjectUtils.isNotNull(this.listener)) {
             this.listener.onFailure(new ActionResponse(actionInvocation, upnpResponse, str));
         }
     }

@@ -26,10 +26,10 @@ import com.base.movie.view.widget.PHSwitch;
 import com.base.movie.view.widget.pop.RequestWindow;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.uber.autodispose.u2cf;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import io.reactivex.u2ce;
-import io.reactivex.u640;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -142,18 +142,18 @@ public class SettingActivity extends BaseActivity {
                 .setLeftText(getResources().getString(R.string.pop_btn_left_clear_cache))
                 .setRightClickListener(v -> {
 
-                    u2ce observable = u2ce.ʻ((u640<Object>) emitter -> {
+                    Observable observable = Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                         AppContext.getInstance().clearCache();
                         emitter.onComplete();
                     });
                     // The loading view is shown before subscribing, so it is already up when the
                     // clear finishes.
                     showLoading("正在清理");
-                    ((u2cf) observable
-                            .ʼ(IoScheduler.io())
-                            .ʻ(MainScheduler.mainThread())
-                            .ʻ(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
-                            .ʻ(new SettingClearCacheObserver(this));
+                    ((ObservableSubscribeProxy) observable
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(MainScheduler.mainThread())
+                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
+                            .subscribe(new SettingClearCacheObserver(this));
                 }).setMessage(getResources().getString(R.string.pop_message_clear_cache))
                 .setTitle(getResources().getString(R.string.pop_title_clear_cache))
                 .build()

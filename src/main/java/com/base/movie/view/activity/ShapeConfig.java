@@ -1,6 +1,8 @@
 package com.base.movie.view.activity;
 
 import android.support.design.internal.Experimental;
+import android.support.design.shape.CornerTreatment;
+import android.support.design.shape.EdgeTreatment;
 
 @Experimental("The shapes API is currently experimental and subject to change")
 public class ShapeConfig {
@@ -8,39 +10,39 @@ public class ShapeConfig {
      * Every corner and edge starts out sharing these two static instances. A getter on a default
      * config returns that shared object.
      */
-    private static final CornerSize defaultCorner = new CornerSize();
-    private static final EdgeSize defaultEdge = new EdgeSize();
+    private static final CornerTreatment defaultCorner = new CornerTreatment();
+    private static final EdgeTreatment defaultEdge = new EdgeTreatment();
 
-    private CornerSize cornerTopLeft = defaultCorner;
-    private CornerSize cornerTopRight = defaultCorner;
-    private CornerSize cornerBottomLeft = defaultCorner;
-    private CornerSize cornerBottomRight = defaultCorner;
+    private CornerTreatment cornerTopLeft = defaultCorner;
+    private CornerTreatment cornerTopRight = defaultCorner;
+    private CornerTreatment cornerBottomLeft = defaultCorner;
+    private CornerTreatment cornerBottomRight = defaultCorner;
 
-    private EdgeSize edgeTop = defaultEdge;
-    private EdgeSize edgeRight = defaultEdge;
-    private EdgeSize edgeBottom = defaultEdge;
-    private EdgeSize edgeLeft = defaultEdge;
+    private EdgeTreatment edgeTop = defaultEdge;
+    private EdgeTreatment edgeRight = defaultEdge;
+    private EdgeTreatment edgeBottom = defaultEdge;
+    private EdgeTreatment edgeLeft = defaultEdge;
 
     public ShapeConfig() {
     }
 
-    public CornerSize getCornerTopLeft() {
+    public CornerTreatment getCornerTopLeft() {
         return cornerTopLeft;
     }
 
-    public CornerSize getCornerTopRight() {
+    public CornerTreatment getCornerTopRight() {
         return cornerTopRight;
     }
 
-    public CornerSize getCornerBottomLeft() {
+    public CornerTreatment getCornerBottomLeft() {
         return cornerBottomLeft;
     }
 
-    public CornerSize getCornerBottomRight() {
+    public CornerTreatment getCornerBottomRight() {
         return cornerBottomRight;
     }
 
-    public EdgeSize getEdgeTop() {
+    public EdgeTreatment getEdgeTop() {
         return edgeTop;
     }
 
@@ -48,19 +50,19 @@ public class ShapeConfig {
      * Only the top edge has a setter. The other sides and all four corners stay at the shared
      * defaults.
      */
-    public void setEdgeTop(EdgeSize edge) {
+    public void setEdgeTop(EdgeTreatment edge) {
         this.edgeTop = edge;
     }
 
-    public EdgeSize getEdgeRight() {
+    public EdgeTreatment getEdgeRight() {
         return edgeRight;
     }
 
-    public EdgeSize getEdgeBottom() {
+    public EdgeTreatment getEdgeBottom() {
         return edgeBottom;
     }
 
-    public EdgeSize getEdgeLeft() {
+    public EdgeTreatment getEdgeLeft() {
         return edgeLeft;
     }
 }

@@ -293,7 +293,7 @@ public class ShareHelper {
                 "id=" + msgInfo.getId() + "&index=" + msgInfo.getIndex() + "&timestamp=" + timestamp + "&ip_operator=" + AppContext.getInt2("sp_key_ip_typepro", 5002) +
                 "&sign=" + sign;
 
-        return "null";
+        return s;
     }
 
     /**

@@ -122,7 +122,7 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
 
         // The splash ad is loaded only from the permission callbacks, never directly from
         // onCreate.
-        ServiceFactory.create(ChannelDataSource.class).load(this);
+        ServiceFactory.create(ChannelDataSource.class).fetchConfig(this);
         fetchConfig();
         requestPermissions();
 
@@ -136,9 +136,9 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
     private void fetchConfig() {
         new Thread(() -> ServiceFactory.create(StringQueryApi.class)
                 .getByKey(NetworkUtils2.fetchPublicIp())
-                .ʼ(IoScheduler.io())
-                .ʻ(MainScheduler.mainThread())
-                .ʼ(new StringQueryObserver(this))).start();
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new StringQueryObserver(this))).start();
     }
 
     private boolean isBrowserStart() {
@@ -193,14 +193,14 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
      */
     private void requestPermissions() {
         AndPermission.with(this)
-                .ʻ()
-                .ʻ("android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE",
+                .runtime()
+                .permission("android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE",
                         "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
 
-                .ʻ(permissions -> {
+                .onGranted(permissions -> {
 
-                    boolean permission = AndPermission.ʻ(StattActivity.this, "android.permission.ACCESS_WIFI_STATE",
+                    boolean permission = AndPermission.hasPermissions(StattActivity.this, "android.permission.ACCESS_WIFI_STATE",
                             "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE",
                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                     if (permission) {
@@ -209,9 +209,9 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
                         showPermissionDialog();
                     }
 
-                }).ʼ(permissions -> {
+                }).onDenied(permissions -> {
 
-                    boolean permission2 = AndPermission.ʻ(StattActivity.this, "android.permission.ACCESS_WIFI_STATE",
+                    boolean permission2 = AndPermission.hasPermissions(StattActivity.this, "android.permission.ACCESS_WIFI_STATE",
                             "android.permission.ACCESS_NETWORK_STATE", "android.permission.READ_PHONE_STATE",
                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
                     if (permission2) {
@@ -222,7 +222,7 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
                         showPermissionDialog();
                     }
 
-        }).a_();
+        }).start();
     }
 
     @Override

@@ -82,11 +82,11 @@ class SubjectListObserver implements Observer {
                             }
                         }
                         activity.hideLoading();
-                        activity.depotAdapter.setData(sjList.getSubjects());
+                        activity.depotAdapter.updateVideos(sjList.getSubjects());
                     } else if (activity.loadingMore) {
                         activity.noMoreData = true;
                     } else {
-                        activity.depotAdapter.setData(new ArrayList());
+                        activity.depotAdapter.updateVideos(new ArrayList());
                         ToastUtils.showToast(activity.getBaseContext(), "未筛选到信息,换个条件试试吧");
                     }
                 }
@@ -97,7 +97,7 @@ class SubjectListObserver implements Observer {
                     activity.noMoreData = true;
                 }
                 if (activity.depotAdapter != null) {
-                    activity.depotAdapter.setData(new ArrayList());
+                    activity.depotAdapter.updateVideos(new ArrayList());
                 }
             }
         }

@@ -51,7 +51,7 @@ public class TestActivity extends BaseActivity {
         // rootMode starts on only for the channel name compared here and only while
         // AppConfig.tempFlag is false. Otherwise a long press with the text "root" is the only way
         // to turn it on.
-        if ((AppInfo.getChannel(this).equals("开发渠道") && !AppConfig.tempFlag)) {
+        if ((AppPackageUtils.getChannel(this).equals("开发渠道") && !AppConfig.tempFlag)) {
             rootMode = true;
         }
 
@@ -62,8 +62,8 @@ public class TestActivity extends BaseActivity {
     }
 
     private void logAppInfo() {
-        String channel = AppInfo.getChannel(AppContext.getInstance());
-        String version = String.valueOf(AppInfo.getVersionName(AppContext.getInstance()));
+        String channel = AppPackageUtils.getChannel(AppContext.getInstance());
+        String version = String.valueOf(AppPackageUtils.getVersionName(AppContext.getInstance()));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TestActivity extends BaseActivity {
     @OnClick(R.id.btn_decode)
     public void testdecode(View view) {
         String s = mEditText.getText().toString();
-        String s1 = CryptoUtil.decrypt(s);
+        String s1 = SaltedTextCipher.decrypt(s);
         mEditText.setText(" 解密="+s1);
     }
 
@@ -176,10 +176,10 @@ public class TestActivity extends BaseActivity {
         if (rootMode) {
             mLlMm.setVisibility(View.VISIBLE);
 
-            String versionName = "版本名：" + AppInfo.getVersionName(this) + "\n";
-            String versionCode = "版本号：" + AppInfo.getVersionCode(this) + "\n";
-            String channel = "渠道号：" + AppInfo.getChannel(this) + "\n";
-            String packageName = "包名：" + AppInfo.getPackageName(this) + "\n";
+            String versionName = "版本名：" + AppPackageUtils.getVersionName(this) + "\n";
+            String versionCode = "版本号：" + AppPackageUtils.getVersionCode(this) + "\n";
+            String channel = "渠道号：" + AppPackageUtils.getChannel(this) + "\n";
+            String packageName = "包名：" + AppPackageUtils.getPackageName(this) + "\n";
             // The debug flag shown here is a fixed text and does not check the build.
             String debugVersion = "是否是debug包：false\n";
             String osVersion = "系统版本：" + Build.VERSION.RELEASE + "  ";
@@ -207,7 +207,7 @@ public class TestActivity extends BaseActivity {
         // The check runs off the main thread. Its result is posted to the main looper before the
         // toast is shown.
         new Thread(() -> {
-            boolean isM3u8 = VideoCacheHelper.isM3u8(AppContext.getInstance(), "http://tbm.alicdn.com/6vAsJsegVeBeb6vz3Vi/Qz9Yc0hY7SRSOfkYDHY");
+            boolean isM3u8 = VideoCacheHelper.isHlsUrl(AppContext.getInstance(), "http://tbm.alicdn.com/6vAsJsegVeBeb6vz3Vi/Qz9Yc0hY7SRSOfkYDHY");
             mainHandler.post(() -> {
                 ToastUtil.showAppToast("IsM3U8=" + isM3u8);
             });

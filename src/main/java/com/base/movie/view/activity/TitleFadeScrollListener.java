@@ -18,19 +18,19 @@ class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).י();
+        int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         RecyclerView.ViewHolder holder;
         // When i is 0, the fade follows item 0's offset: f = |y| / measured height, so y -100 over
         // 400 gives 0.25.
         if (i == 0) {
-            holder = recyclerView.ʾ(i);
+            holder = recyclerView.findViewHolderForAdapterPosition(i);
             float f = Math.abs(holder.itemView.getY())
                     / holder.itemView.getMeasuredHeight();
             ViewCompat.setAlpha(this.activity.mTitle, f);
-            int j = ColorEvaluator.evaluate(f, -1, -16777216);
-            DrawableCompat.setTint(this.activity.backIcon, j);
+            int j = ColorEvaluator.getInstance().interpolateColor(f, -1, -16777216);
+            DrawableCompat.setTint(this.activity.backIconDrawable, j);
         } else {
-            DrawableCompat.setTint(this.activity.backIcon, -16777216);
+            DrawableCompat.setTint(this.activity.backIconDrawable, -16777216);
             ViewCompat.setAlpha(this.activity.mTitle,
                     1.0F);
         }

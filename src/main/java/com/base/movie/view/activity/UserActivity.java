@@ -34,7 +34,7 @@ public class UserActivity extends BaseActivity {
     protected void initView() {
         Glide.with(this)
                 .load(UserAccountManager.getInstance().getCurrentUser().avatar)
-                .ʼ(R.drawable.icon_default_head)
+                .error(R.drawable.icon_default_head)
                 .into(mIvUserIcon);
         mIvUserName.setText(UserAccountManager.getInstance().getCurrentUser().nickname);
     }

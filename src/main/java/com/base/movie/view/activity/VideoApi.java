@@ -50,7 +50,7 @@ public interface VideoApi {
             @Field("ip_operator") int ip_operator,
             @Field("is_down") int is_down);
 
-    @POST("app/android_v1.0.0/play.php ")
+    @POST("app/android_v1.0.0/play.php")
     @FormUrlEncoded
     Observable<ResponseBody> getPlayInfo(
             @Field("os") String os,

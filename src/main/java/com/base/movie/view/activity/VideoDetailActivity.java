@@ -52,7 +52,7 @@ import com.base.movie.net.bean.MovieResult;
 import com.base.movie.net.bean.RecommendAppsInfo;
 import com.base.movie.net.bean.SubVBean;
 import com.base.movie.net.bean.VideoDesResult;
-import com.base.movie.net.bean.VideoInfo;
+import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.view.widget.FlowMediaADView;
 import com.base.movie.view.widget.QYNestedScrollView;
 import com.base.movie.view.widget.RecImageView;
@@ -334,6 +334,7 @@ public class VideoDetailActivity extends BaseActivity {
         loadingAnimation.start();
         randomizeActivityPicAlign();
         initAdsCache();
+        setupPlayer(null);
         loadVideoDetail();
         // Results from loadVideoDetail read adsDisabled when they are bound, so it must be set
         // before then. An examine-mode flag disables ads just as the no-ads setting does.
@@ -352,7 +353,7 @@ public class VideoDetailActivity extends BaseActivity {
         //设置选集列表
         mQyVideoView.setEpisodeListAndUI(videoDesResult == null ? null : videoDesResult.getEpisodeInfos(), false);
         //绑定生命周期
-        getLifecycle().ʻ(mQyVideoView);
+        getLifecycle().addObserver(mQyVideoView);
         //设置播放状态回调
         mQyVideoView.setVideoAllCallBack(new GsySampleCallback(this));
         //设置播放监听
@@ -411,7 +412,7 @@ public class VideoDetailActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The player handles rotation itself.
-        mQyVideoView.handleConfigChange(newConfig);
+        mQyVideoView.handleConfigurationChanged(newConfig);
     }
 
     private void loadVideoDetail() {
@@ -441,22 +442,22 @@ public class VideoDetailActivity extends BaseActivity {
         // activity lifecycle.
         videoApi = ServiceFactory.create(MovieApi.class);
         //主动查询播放页面信息
-        io.reactivex.u2ce<VideoDesResult> observable =
+        io.reactivex.Observable<VideoDesResult> observable =
                 videoApi.getVideoDescription(mQyVideoView.videoId + "",
                         mQyVideoView.episodeIndex + "");
         long start = System.currentTimeMillis();
-        observable.ʼ(IoScheduler.io()).ʻ(MainScheduler.main()).ʻ(bindLifecycle())
-                .ʻ(new VideoDetailObserver(this,
+        observable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).as(bindLifecycle())
+                .subscribe(new VideoDetailObserver(this,
                         start));
-        ServiceFactory.create(ApiService.class).getRecommendList().ʼ(IoScheduler.io()).ʻ(MainScheduler.main())
-                .ʻ(bindLifecycle()).ʻ(new ApiObserver(this));
+        ServiceFactory.create(ApiService.class).getRecommendList().subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                .as(bindLifecycle()).subscribe(new ApiObserver(this));
 
     }
 
     /**
      * @param module - 出错的模块
      */
-    private void reportAccessError(String module) {
+    void reportAccessError(String module) {
         // 5002 is used when no operator type has been stored. The hour is 0 to 23 in local time.
         int pro = AppContext.getInt2("sp_key_ip_typepro", 5002);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -474,7 +475,7 @@ public class VideoDetailActivity extends BaseActivity {
      * playback read them. showLockedState runs last so it can hide the episode section that
      * setupEpisodeList may have just made visible.
      */
-    private void bindVideoDetail(VideoDesResult videoDesResult) {
+    void bindVideoDetail(VideoDesResult videoDesResult) {
         historyVideo =
                 HVideoHelp.HELP.loadOneId(videoDesResult.getCurrentVideo().getId() + "");
         currentVideo = videoDesResult.getCurrentVideo();
@@ -496,7 +497,7 @@ public class VideoDetailActivity extends BaseActivity {
     private void setupPopList() {
         if (popAdapter == null) {
             popAdapter = new PopEpisodeAdapter(episodes);
-            rcv_pop_selected.ʻ(new PopItemTouchListener(this));
+            rcv_pop_selected.addOnItemTouchListener(new PopItemTouchListener(this));
             // Variety shows use a vertical list of titles. Everything else uses a 5-column grid of
             // numbers. isVariety must be set before the adapter creates holders.
             if ("综艺".equals(currentVideo.getType())) {
@@ -506,8 +507,8 @@ public class VideoDetailActivity extends BaseActivity {
                 rcv_pop_selected.setLayoutManager(linearLayoutManager);
             } else {
                 GridLayoutManager lm = new GridLayoutManager(this, 5);
-                lm.ʽ(true);
-                lm.ʾ(true);
+                lm.setSmoothScrollbarEnabled(true);
+                lm.setAutoMeasureEnabled(true);
                 rcv_pop_selected.setLayoutManager(lm);
                 rcv_pop_selected.setHasFixedSize(true);
             }
@@ -525,7 +526,7 @@ public class VideoDetailActivity extends BaseActivity {
      * a loading hint instead of opening the web page.
      */
     private boolean tryOpenTaobao(String taobaoLink) {
-        boolean isTaobaoInstalled = AppUtils.isAppInstalled(this, "com.taobao.taobao");
+        boolean isTaobaoInstalled = AppPackageUtils.isPackageInstalled(this, "com.taobao.taobao");
         if (!isTaobaoInstalled) {
             return false;
         }
@@ -544,13 +545,13 @@ public class VideoDetailActivity extends BaseActivity {
                 popupWindow.setFocusable(false);
                 popupWindow.setOutsideTouchable(false);
                 popupWindow.hide();
-                popupWindow.setOnOpenClickListener(view -> {
+                popupWindow.setPicClickListener(view -> {
                     openUri(taobaoLink);
                     popupWindow.dismiss();
                 });
                 popupWindow.setOnDismissListener(() -> tipsShowing = false);
                 if (!isFinishing()) {
-                    popupWindow.showAt(mVideoMenu);
+                    popupWindow.showAtCenter(mVideoMenu);
                 }
                 AppConfig.debugMode = false;
             } else {
@@ -646,13 +647,13 @@ public class VideoDetailActivity extends BaseActivity {
 
         } else {
             videoApi.getMovieDetail(mQyVideoView.videoId + "",
-                    mQyVideoView.episodeIndex + "").ʼ(IoScheduler.io()).ʻ(MainScheduler.main()).ʻ(bindLifecycle())
-                    .ʻ(new VideoPlayObserver(this));
+                    mQyVideoView.episodeIndex + "").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).as(bindLifecycle())
+                    .subscribe(new VideoPlayObserver(this));
         }
 
     }
 
-    private boolean playMovie(MovieResult mediaData, boolean isIqiyi) {
+    boolean playMovie(MovieResult mediaData, boolean isIqiyi) {
         mediaData.setIsIqying(isIqiyi);
         MovieResult.MsgInfo msg = mediaData.getMsg();
         mQyVideoView.setMovieData(mediaData);
@@ -827,7 +828,7 @@ public class VideoDetailActivity extends BaseActivity {
                 Glide.with(this)
                         .load(activityPicUrl)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                        .ʻ(new ActivityPicLoadListener(this, mActivityPic, time));
+                        .into(new ActivityPicLoadListener(this, mActivityPic, time));
             }
         }
     }
@@ -853,8 +854,8 @@ public class VideoDetailActivity extends BaseActivity {
             List<Integer> list = new ArrayList<>();
             list.add(Integer.valueOf(mQyVideoView.videoId));
             ServiceFactory.create(UserApi.class)
-                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).ʼ(IoScheduler.io()).ʻ(MainScheduler.main())
-                    .ʻ(bindLifecycle()).ʻ(new DeleteSeeListObserver(this));
+                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                    .as(bindLifecycle()).subscribe(new DeleteSeeListObserver(this));
         } else {
             mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
             if (currentVideo != null) {
@@ -885,8 +886,8 @@ public class VideoDetailActivity extends BaseActivity {
                 collectInfo.setVideo_id(String.valueOf(currentVideo.getId()));
                 collectInfo.setTitle(currentVideo.getTitle());
 
-                ServiceFactory.create(UserApi.class).addCollect(collectInfo).ʼ(IoScheduler.io())
-                        .ʻ(MainScheduler.main()).ʻ(bindLifecycle()).ʻ(new AddSeeListObserver(this,
+                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.main()).as(bindLifecycle()).subscribe(new AddSeeListObserver(this,
                         subVBean));
             }
 
@@ -907,8 +908,8 @@ public class VideoDetailActivity extends BaseActivity {
             List<Integer> list = new ArrayList<>();
             list.add(Integer.valueOf(mQyVideoView.videoId));
             ServiceFactory.create(UserApi.class)
-                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).ʼ(IoScheduler.io()).ʻ(MainScheduler.main())
-                    .ʻ(bindLifecycle()).ʻ(new DeleteSeeListRetryObserver(this));
+                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                    .as(bindLifecycle()).subscribe(new DeleteSeeListRetryObserver(this));
         } else {
             mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
             if (currentVideo != null) {
@@ -938,8 +939,8 @@ public class VideoDetailActivity extends BaseActivity {
                 collectInfo.setVideo_id(String.valueOf(currentVideo.getId()));
                 collectInfo.setTitle(currentVideo.getTitle());
 
-                ServiceFactory.create(UserApi.class).addCollect(collectInfo).ʼ(IoScheduler.io())
-                        .ʻ(MainScheduler.main()).ʻ(bindLifecycle()).ʻ(new AddSeeListRetryObserver(this,
+                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.main()).as(bindLifecycle()).subscribe(new AddSeeListRetryObserver(this,
                         subVBean));
             }
 
@@ -1007,9 +1008,9 @@ public class VideoDetailActivity extends BaseActivity {
 
         videoApi = ServiceFactory.create(MovieApi.class);
         showLoading("正在获取剧集信息");
-        videoApi.getVideoPlay(mQyVideoView.videoId + "").ʼ(IoScheduler.io()).ʻ(MainScheduler.main())
-                .ʻ(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .ʻ(new PlayInfoObserver(this));
+        videoApi.getVideoPlay(mQyVideoView.videoId + "").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new PlayInfoObserver(this));
     }
 
     @OnClick(R.id.rl_feed_back)
@@ -1219,7 +1220,7 @@ public class VideoDetailActivity extends BaseActivity {
         //初始化缓存
         File cacheDir = new File(getFilesDir(), "ads_control");
         adsCache = new DiskBasedCache(cacheDir);
-        adsCache.ʻ();
+        adsCache.initialize();
     }
 
     private void loadBannerAd() {
@@ -1246,7 +1247,7 @@ public class VideoDetailActivity extends BaseActivity {
         nativeExpressAD.loadAD(1);
     }
 
-    private void bindRecommendLists(VideoDesResult videoDesResult) {
+    void bindRecommendLists(VideoDesResult videoDesResult) {
 
         List<VideoInfo> mRecommendVideoList = videoDesResult.getRecommendVideos();
         List<VideoInfo> mVideoCharacteristicList = videoDesResult.getSyncVideos();
@@ -1264,8 +1265,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 0:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_1);
                         mImg_bottom_1.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_1.setOnClickListener(mClickListener);
@@ -1277,8 +1278,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 1:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_2);
                         mImg_bottom_2.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_2.setOnClickListener(mClickListener);
@@ -1290,8 +1291,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 2:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_3);
                         mImg_bottom_3.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_3.setOnClickListener(mClickListener);
@@ -1303,8 +1304,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 3:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_4);
                         mImg_bottom_4.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_4.setOnClickListener(mClickListener);
@@ -1316,8 +1317,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 4:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_5);
                         mImg_bottom_5.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_5.setOnClickListener(mClickListener);
@@ -1328,8 +1329,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 5:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_bottom_6);
                         mImg_bottom_6.setTag(R.id.video_info, videoInfo);
                         mImg_bottom_6.setOnClickListener(mClickListener);
@@ -1370,8 +1371,8 @@ public class VideoDetailActivity extends BaseActivity {
 
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_1);
                         mImg_top_1.setTag(R.id.video_info, videoInfo);
                         rl_item1.setTag(R.id.video_info, videoInfo);
@@ -1391,8 +1392,8 @@ public class VideoDetailActivity extends BaseActivity {
 
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_2);
                         mImg_top_2.setTag(R.id.video_info, videoInfo);
                         rl_item2.setTag(R.id.video_info, videoInfo);
@@ -1405,8 +1406,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 2:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_3);
                         mImg_top_3.setTag(R.id.video_info, videoInfo);
                         rl_item3.setTag(R.id.video_info, videoInfo);
@@ -1425,8 +1426,8 @@ public class VideoDetailActivity extends BaseActivity {
                         mTitle_top_4.setVisibility(View.VISIBLE);
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_4);
                         mImg_top_4.setTag(R.id.video_info, videoInfo);
                         rl_item4.setTag(R.id.video_info, videoInfo);
@@ -1438,8 +1439,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 4:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_5);
                         mImg_top_5.setTag(R.id.video_info, videoInfo);
                         mImg_top_5.setOnClickListener(mClickListener);
@@ -1450,8 +1451,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 5:
                         Glide.with(activity)
                                 .load(videoInfo.getPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_top_6);
                         mImg_top_6.setTag(R.id.video_info, videoInfo);
                         mImg_top_6.setOnClickListener(mClickListener);
@@ -1474,8 +1475,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 0:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_1);
                         mImg_1.setTag(R.id.video_info, videoInfo);
                         mImg_1.setOnClickListener(mClickListener);
@@ -1486,8 +1487,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 1:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_22);
                         mImg_22.setTag(R.id.video_info, videoInfo);
                         mImg_22.setOnClickListener(mClickListener);
@@ -1498,8 +1499,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 2:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_2);
                         mImg_2.setTag(R.id.video_info, videoInfo);
                         mImg_2.setOnClickListener(mClickListener);
@@ -1510,8 +1511,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 3:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_3);
                         mImg_3.setTag(R.id.video_info, videoInfo);
                         mImg_3.setOnClickListener(mClickListener);
@@ -1522,8 +1523,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 4:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_44);
                         mImg_44.setTag(R.id.video_info, videoInfo);
                         mImg_44.setOnClickListener(mClickListener);
@@ -1534,8 +1535,8 @@ public class VideoDetailActivity extends BaseActivity {
                     case 5:
                         Glide.with(activity)
                                 .load(videoInfo.getvPic())
-                                .ˉ()
-                                .ʻ(R.drawable.ic_video_default_horizontal)
+                                .asBitmap()
+                                .placeholder(R.drawable.ic_video_default_horizontal)
                                 .into(mImg_4);
                         mImg_4.setTag(R.id.video_info, videoInfo);
                         mImg_4.setOnClickListener(mClickListener);
@@ -1603,8 +1604,8 @@ public class VideoDetailActivity extends BaseActivity {
                     LinearLayoutManager.HORIZONTAL, false);
             mRvEpisode.setHasFixedSize(true);
             mRvEpisode.setLayoutManager(linearLayoutManager);
-            linearLayoutManager.ʽ(true);
-            linearLayoutManager.ʾ(true);
+            linearLayoutManager.setSmoothScrollbarEnabled(true);
+            linearLayoutManager.setAutoMeasureEnabled(true);
             episodeAdapter = new EpisodeAdapter(episodeInfos);
             EpisodeInfo temInfo;
             for (int i = 0; i < episodeInfos.size(); i++) {
@@ -1640,13 +1641,13 @@ public class VideoDetailActivity extends BaseActivity {
             historyIndex = Integer.valueOf(historyVideo.getIndex());
             mQyVideoView.episodeIndex = historyIndex;
             if (historyIndex > 3) {
-                mRvEpisode.ʻ(historyIndex - 3);
+                mRvEpisode.scrollToPosition(historyIndex - 3);
             } else {
-                mRvEpisode.ʻ(0);
+                mRvEpisode.scrollToPosition(0);
             }
 
         } else {
-            mRvEpisode.ʻ(currentEpisodePos);
+            mRvEpisode.scrollToPosition(currentEpisodePos);
         }
     }
 
@@ -1726,6 +1727,18 @@ public class VideoDetailActivity extends BaseActivity {
     private void afterBind() {
     }
 
+    /**
+     * The player pauses itself in onPause but does not resume; this resumes the visible player,
+     * or pauses it while the Taobao tips window is up.
+     */
+    void refreshPlayState() {
+        if (tipsShowing) {
+            mQyVideoView.getCurPlay().onVideoPause();
+        } else {
+            mQyVideoView.getCurPlay().onVideoResume();
+        }
+    }
+
     public class RemarkEpisodeHolder extends EpisodeHolder implements View.OnClickListener {
         View remarkTag;
 
@@ -1803,7 +1816,7 @@ public class VideoDetailActivity extends BaseActivity {
             if (showIndex) {
                 animateSelectedView(true);
             }
-            mQyVideoView.startPlay((Activity) activity);
+            mQyVideoView.loadPasteAd((Activity) activity);
 
             playVideo();
         }

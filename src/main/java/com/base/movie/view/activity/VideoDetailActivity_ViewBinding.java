@@ -75,7 +75,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.hintPop();
+                target.hintPop(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_seelist, "field 'mVideoMenu' and method 'onVideoMenu'");
@@ -86,7 +86,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onVideoMenu();
+                target.onVideoMenu(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_loading, "field 'mLLLoading' and method 'clickRefresh'");
@@ -95,7 +95,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clickRefresh();
+                target.clickRefresh(v);
             }
         });
         // findRequiredViewAsType combines the lookup and the type check. It fails on a missing id
@@ -141,7 +141,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clickDownload();
+                target.clickDownload(v);
 
             }
         });
@@ -246,7 +246,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.goSubject();
+                target.goSubject(v);
             }
         });
         // The icon and the text for feedback are separate views wired to separate methods,
@@ -256,7 +256,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clickFeedback();
+                target.clickFeedback(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'clickFeedback1'");
@@ -264,7 +264,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clickFeedback1();
+                target.clickFeedback1(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_introduce_btn, "method 'showIntroduce'");
@@ -272,7 +272,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showIntroduce();
+                target.showIntroduce(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tool_bar_arrow, "method 'goBack'");
@@ -280,7 +280,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.goBack();
+                target.goBack(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_hint_selected_view, "method 'clickHintSelectedView'");
@@ -288,7 +288,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.clickHintSelectedView();
+                target.clickHintSelectedView(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_juji_btn, "method 'showJujiPop'");
@@ -296,7 +296,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showJujiPop();
+                target.showJujiPop(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_share_long, "method 'onVideoShare'");
@@ -304,7 +304,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onVideoShare();
+                target.onVideoShare(v);
             }
         });
     }

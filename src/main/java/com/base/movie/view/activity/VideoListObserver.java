@@ -41,13 +41,13 @@ class VideoListObserver implements Observer {
         // Null or empty lists are ignored: content stays hidden and the adapter keeps its old
         // data.
         if ((list != null) && (list.size() > 0)) {
-            this.activity.showContent();
+            this.activity.hideLoading();
             // Title and adapter updates are each skipped when their target is null.
-            if (this.activity.subject != null)
+            if (this.activity.topic != null)
                 this.activity.mTitle.setText(this.activity
-                        .subject.getTitle());
+                        .topic.getTitle());
             if (this.activity.adapter != null)
-                this.activity.adapter.setData(list);
+                this.activity.adapter.setItems(list);
         }
     }
 }

@@ -36,7 +36,7 @@ public class VipActivity extends AppCompatActivity {
 
     ChannelPagerAdapter pagerAdapter;
 
-    private ChannelApi presenter;
+    private ChannelDataSource presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class VipActivity extends AppCompatActivity {
      * ChannelSubscriber receives this activity.
      */
     private void loadChannels() {
-        presenter = RetrofitFactory.create(ChannelApi.class);
-        presenter.request(this).subscribeOn(IoScheduler.getInstance())
+        presenter = RetrofitFactory.create(ChannelDataSource.class);
+        presenter.fetchChannelDetail(this).subscribeOn(IoScheduler.getInstance())
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new ChannelSubscriber(VipActivity.this));
     }

@@ -228,7 +228,7 @@ public class WebActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageProgress(WebView view, int newProgress) {
+        public void onProgressChanged(WebView view, int newProgress) {
             onProgress(newProgress);
         }
 
@@ -344,13 +344,13 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        mQyWebView.onActivityStart();
+        mQyWebView.onHostStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mQyWebView.onActivityStop();
+        mQyWebView.onHostStop();
         mQyWebView.stopLoading();
     }
 

@@ -84,7 +84,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
     private String subjectId;
 
     Activity activity;
-    private Drawable backIconDrawable;
+    Drawable backIconDrawable;
     Drawable shareIconDrawable;
     SubDetailAdapter adapter;
     SjVideo topic;
@@ -246,7 +246,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
             return;
         }
         subjectApi.getSubjectDetail(this, id)
-                .ʼ(list -> {
+                .map(list -> {
                     List<SjVideo> result = new ArrayList<>();
                     if (list != null && list.getStatus() == 0) {
                         List<SjVideo> videos = list.getList();
@@ -300,23 +300,23 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     }
                     return result;
                 })
-                .ʼ(WorkerSchedulers.io())
-                .ʻ(UiSchedulers.mainThread())
-                .ʻ(com.uber.autodispose.AutoDispose.autoDisposable(
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(
                         com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
-                .ʻ(new SubjectListObserver(this));
+                .subscribe(new VideoListObserver(this));
     }
 
     /**
      * Each call replaces adsApi. Click reports in AdsHolder use it, so they are sent only after
      * some ad has been fetched here.
      */
-    private void loadAd(String slug, int from, io.reactivex.u1427<PhAdResult> observer) {
+    private void loadAd(String slug, int from, io.reactivex.Observer<PhAdResult> observer) {
         adsApi = ServiceFactory.create(AdApi.class);
-        adsApi.getAd(slug, from)
-                .ʼ(WorkerSchedulers.io())
-                .ʻ(UiSchedulers.mainThread())
-                .ʼ(observer);
+        adsApi.loadAd(slug, from)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -374,7 +374,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     adsParams = new RelativeLayout.LayoutParams(-1, -2);
                     container.setBackgroundColor(-1);
                     String gdtId = "YOUR_GDT_POSITION_ID";
-                    if (subjectAds != null && !TextUtil.isEmpty(subjectAds.getGdtID())) {
+                    if (subjectAds != null && !TextUtils.isEmpty(subjectAds.getGdtID())) {
                         gdtId = subjectAds.getGdtID();
                     }
                     BannerView adsView = new BannerView(activity, ADSize.BANNER, AppConfig.version, gdtId);
@@ -392,7 +392,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     // Fixed 64dp high empty container.
                     params = new RecyclerView.LayoutParams(-1, DensityUtil.dp2px(getBaseContext(), 64.0F));
                     container.setLayoutParams(params);
-                    if (subjectAds != null && !TextUtil.isEmpty(subjectAds.getBaiduID())) {
+                    if (subjectAds != null && !TextUtils.isEmpty(subjectAds.getBaiduID())) {
                         subjectAds.getBaiduID();
                     }
                     holder = new BaiduHolder(container);
@@ -513,7 +513,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
 
                     imageView.setReadText(bean.getQuality(), "");
                     Glide.with(getBaseContext()).load(bean.getV_img_url())
-                            .ʽ()
+                            .dontAnimate()
                             .into(imageView);
                 }
             }
@@ -547,7 +547,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 this.video = bean;
                 if (video != null) {
                     mTitle.setText(bean.getTitle());
-                    Glide.with(getBaseContext()).load(bean.getImg_url()).ʽ().into(mImg);
+                    Glide.with(getBaseContext()).load(bean.getImg_url()).dontAnimate().into(mImg);
                 }
             }
         }
@@ -579,7 +579,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 this.video = bean;
                 if (video != null) {
                     mTitle.setText(bean.getTitle());
-                    Glide.with(getBaseContext()).load(bean.getImg_url()).ʽ().into(mImg);
+                    Glide.with(getBaseContext()).load(bean.getImg_url()).dontAnimate().into(mImg);
                 }
             }
         }
@@ -606,12 +606,12 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 if (ad != null) {
                     currentAd = ad;
                     if (activity != null)
-                        Glide.with((Activity) activity).load(Integer.valueOf(R.drawable.image_ad_placeholder)).ʻ().into(mAdsView);
+                        Glide.with((Activity) activity).load(Integer.valueOf(R.drawable.image_ad_placeholder)).crossFade().into(mAdsView);
                     if (ad.getAdsFrom() == 0 || ad.getAdsFrom() == 1) {
                         if (ad.getPid() > 0) {
                             if (!TextUtils.isEmpty(ad.getAdsImgUrl())) {
                                 if (activity != null)
-                                    Glide.with((Activity) activity).load(ad.getAdsImgUrl()).ʻ(R.drawable.image_ad_placeholder).ʼ(R.drawable.image_ad_placeholder).ʻ().into(mAdsView);
+                                    Glide.with((Activity) activity).load(ad.getAdsImgUrl()).placeholder(R.drawable.image_ad_placeholder).error(R.drawable.image_ad_placeholder).crossFade().into(mAdsView);
                                 return;
                             }
                             loadAd(String.valueOf(ad.getPid()), ad.getAdsFrom(), new AdResultObserver(this, ad));
@@ -632,9 +632,9 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 String adsUrl = currentAd.getAdsUrl();
                 if (adsImgId > 0 && (!TextUtils.isEmpty(adsUrl))) {
                     if (adsApi != null) {
-                        adsApi.reportClick(gp, adsImgId, currentAd.getAdsFrom());
+                        adsApi.reportStatus(gp, adsImgId, currentAd.getAdsFrom());
                     }
-                    AppInfo.openOrDownload(adsUrl, currentAd.getAdDownloadUrl());
+                    AppPackageUtils.openOrDownload(adsUrl, currentAd.getAdDownloadUrl());
                 }
             }
         }

@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
+
 /**
  * Fills one banner slot with an ad returned by the server. Errors and completion are ignored.
  */
@@ -20,10 +22,14 @@ class AdResponseObserver implements Observer {
     final int position;
     final Context context;
     final ImageView imageView;
-    final HomePagerAdapter$2 parentAdapter;
+    final HomePagerAdapter adapter;
+    final List<VideoInfo> videos;
+    final List<String> titles;
 
-    AdResponseObserver(HomePagerAdapter$2 homePagerAdapter$2, int i, Context context2, ImageView imageView2) {
-        parentAdapter = homePagerAdapter$2;
+    AdResponseObserver(HomePagerAdapter adapter, List<VideoInfo> videos, List<String> titles, int i, Context context2, ImageView imageView2) {
+        this.adapter = adapter;
+        this.videos = videos;
+        this.titles = titles;
         position = i;
         context = context2;
         imageView = imageView2;
@@ -48,9 +54,9 @@ class AdResponseObserver implements Observer {
 
     public void handleAdResult(PhAdResult phAdResult) {
         // The context must be an Activity; nothing happens once it is destroyed.
-        if (parentAdapter.this$0.context != null && !((Activity) parentAdapter.this$0.context).isDestroyed()) {
-            // The position must be within val$mItemVideoData, or this throws.
-            VideoInfo videoInfo = (VideoInfo) parentAdapter.val$mItemVideoData.get(position);
+        if (adapter.activity != null && !((Activity) adapter.activity).isDestroyed()) {
+            // The position must be within videos, or this throws.
+            VideoInfo videoInfo = videos.get(position);
             // Only code 1 with at least one ad is used; any other response leaves the slot
             // unchanged.
             if (!(phAdResult == null || phAdResult.getCode() != 1 || phAdResult.getData() == null || phAdResult.getData().getAds() == null || phAdResult.getData().getAds().size() <= 0)) {
@@ -67,13 +73,13 @@ class AdResponseObserver implements Observer {
                     videoInfo.setZoneId(adInfo.getZoneid());
                     videoInfo.setAdsImgUrl(resource.getThumb());
                     // Replaces the banner title at the same index as the video it overwrites.
-                    parentAdapter.val$titles.set(position, adInfo.getTitle());
+                    titles.set(position, adInfo.getTitle());
                     if (context != null) {
-                        Glide.ʼ(context).ʻ(resource.getThumb()).ʻ(imageView);
+                        Glide.with(context).load(resource.getThumb()).into(imageView);
                     }
                     // The show is reported only when an adService is available.
-                    if (parentAdapter.this$0.adService != null) {
-                        parentAdapter.this$0.adService.reportAdShow(resource.getId(), adInfo.getPlanid(), adInfo.getZoneid(), videoInfo.getFrom());
+                    if (adapter.adService != null) {
+                        adapter.adService.reportPv(resource.getId(), adInfo.getPlanid(), adInfo.getZoneid(), videoInfo.getFrom());
                     }
                 }
             }

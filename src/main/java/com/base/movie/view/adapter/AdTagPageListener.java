@@ -45,19 +45,19 @@ class AdTagPageListener implements ViewPager.OnPageChangeListener {
                     if (from != 3) {
                         switch (from) {
                             case 0:
-                                holder.ʼ(R.id.iv_ad_tag, false);
+                                holder.setGone(R.id.iv_ad_tag, false);
                                 break;
                             case 1:
                                 break;
                             default:
-                                holder.ʽ(R.id.iv_ad_tag, true);
-                                holder.ʼ(R.id.iv_ad_tag, R.drawable.gdt_ad_logo);
+                                holder.setVisible(R.id.iv_ad_tag, true);
+                                holder.setImageResource(R.id.iv_ad_tag, R.drawable.gdt_ad_logo);
                                 break;
                         }
                     }
                 } else {
                     // A null entry hides the tag.
-                    holder.ʼ(R.id.iv_ad_tag, false);
+                    holder.setGone(R.id.iv_ad_tag, false);
                 }
             }
         }

@@ -134,7 +134,7 @@ public class GDTContentStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
             final NativeMediaADData ad = (NativeMediaADData) data;
             vh.mTitleText.setText(ad.getTitle());
             vh.mDescText.setText(ad.getDesc());
-            Glide.with(context).load(ad.getImgUrl()).ʻ().into(vh.mPosterImg);
+            Glide.with(context).load(ad.getImgUrl()).crossFade().into(vh.mPosterImg);
 
             vh.mMediaView.setVisibility(View.GONE);
             vh.mPosterImg.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class GDTContentStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
 				lp.height = height;
 				lp.width = width;
 				mPic1.setLayoutParams(lp);
-				Glide.with(context).load(data.getImages().get(0)).ʻ().into(mPic1);
+				Glide.with(context).load(data.getImages().get(0)).crossFade().into(mPic1);
 			}
 		}
 	}
@@ -258,7 +258,7 @@ public class GDTContentStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
         	
         	if(data.getImages().size() > 0){
         		mPic1.setVisibility(View.VISIBLE);
-        		Glide.with(context).load(data.getImages().get(0)).ʻ().into(mPic1);
+        		Glide.with(context).load(data.getImages().get(0)).crossFade().into(mPic1);
         	}else{
         		mPic1.setVisibility(View.GONE);
         	}
@@ -299,7 +299,7 @@ public class GDTContentStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
         	mPic1.setLayoutParams(lp);
         	if(data.getImages().size() > 0){
         		mPic1.setVisibility(View.VISIBLE);
-        		Glide.with(context).load(data.getImages().get(0)).ʻ().into(mPic1);
+        		Glide.with(context).load(data.getImages().get(0)).crossFade().into(mPic1);
         	}else{
         		mPic1.setVisibility(View.GONE);
         	}
@@ -345,9 +345,9 @@ public class GDTContentStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
 	        	mPic1.setLayoutParams(lp);
 	        	mPic2.setLayoutParams(lp);
 	        	mPic3.setLayoutParams(lp);
-	        	Glide.with(context).load(data.getImages().get(0)).ʻ().into(mPic1);
-	        	Glide.with(context).load(data.getImages().get(1)).ʻ().into(mPic2);
-	        	Glide.with(context).load(data.getImages().get(2)).ʻ().into(mPic3);
+	        	Glide.with(context).load(data.getImages().get(0)).crossFade().into(mPic1);
+	        	Glide.with(context).load(data.getImages().get(1)).crossFade().into(mPic2);
+	        	Glide.with(context).load(data.getImages().get(2)).crossFade().into(mPic3);
         	}
         }
     }

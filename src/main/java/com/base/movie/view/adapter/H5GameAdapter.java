@@ -92,9 +92,9 @@ public class H5GameAdapter extends RecyclerView.Adapter {
             }
             this.gameInfo=gameInfo;
             if (!TextUtils.isEmpty(this.gameInfo.getPicUri())){
-                Glide.ʼ(AppContext.getInstance()).ʻ(this.gameInfo.getPicUri()).
-                        ʻ(this.gameInfo.getPicUri()).ʻ().
-                        ʻ(new DrawableImageTarget(GameHolder.this,videoImg));
+                Glide.with(AppContext.getInstance()).load(this.gameInfo.getPicUri()).
+                        load(this.gameInfo.getPicUri()).crossFade().
+                        into(new DrawableImageTarget(GameHolder.this,videoImg));
             }
 
             videoName.setText(this.gameInfo.getName());

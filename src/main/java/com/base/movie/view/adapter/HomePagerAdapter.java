@@ -46,16 +46,16 @@ import com.base.movie.view.activity.ZhuanTiActivity;
 import com.base.movie.view.activity.ZhuanTiDetailActivity;
 import com.base.movie.view.widget.FlowMediaADView;
 import com.base.movie.view.widget.YJPercentRelativeLayout;
-import com.bumptech.glide.u2c8;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.u2c6;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.qq.e.ads.nativ.NativeAD;
 import com.tencent.stat.StatService;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoaderInterface;
 
-import io.reactivex.u1427;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import java.util.List;
  * Adapter for the home page rows. Each BoxInfo row is drawn by the layout registered for its item
  * type, and any nested list, banner or ad view is rebuilt every time the row is bound.
  */
-public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
+public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseViewHolder> {
 
     public static final int ITEM_TYPE_BANNER = 1;
     public static final int ITEM_TYPE_MORE = 2;
@@ -81,7 +81,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
      */
     private int pager;
     private int showCount;
-    private Activity activity;
+    Activity activity;
 
     private String title,enterText,cardType,noteTag;
     private int cid;
@@ -117,15 +117,15 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
     }
 
     @Override
-    protected void ʻ(u2c6 helper, final BoxInfo item) {
+    protected void convert(BaseViewHolder helper, final BoxInfo item) {
         final ButtonInfo leftBtn = item.botton_left;
         final ButtonInfo rightBtn = item.botton_right;
         final ButtonInfo centerBtn = item.botton_center;
         final List<VideoInfo> videos = item.getVideos();
-        switch (helper.ˉ()) {
+        switch (helper.getItemViewType()) {
             //广告
             case ITEM_TYPE_BANNER:
-                Banner banner = helper.ʽ(R.id.fg_rec_advert_item_banner);
+                Banner banner = helper.getView(R.id.fg_rec_advert_item_banner);
                 // imageUrls and titles are built in the same order as videos, so a banner position
                 // is also an index into videos. When videos is null both lists stay empty and the
                 // banner gets no pages.
@@ -169,15 +169,15 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                     if (null != adService) {
                                         // The report is sent only when adService exists. The link
                                         // opens either way.
-                                        adService.reportAdClick(gp, idInt, videoInfo.getFrom());
+                                        adService.reportStatus(gp, idInt, videoInfo.getFrom());
                                     }
-                                    AppPackageUtils.openAdLink(adsUrl, videoInfo.getDownloadUrl());
+                                    AppPackageUtils.openOrDownload(adsUrl, videoInfo.getDownloadUrl());
                                 }
                                 break;
                             case 3:
-                                Intent intent = new Intent(ʼ, WebActivity.class);
+                                Intent intent = new Intent(mContext, WebActivity.class);
                                 intent.putExtra("url",videoInfo.getAdsImgUrl());
-                                ʼ.startActivity(intent);
+                                mContext.startActivity(intent);
                                 break;
                             default:
                                 if(null != videoInfo.getNativeADDataRef()){
@@ -192,7 +192,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                         if (info == null) {
                             return;
                         }
-                        startVideoDetail(ʼ, info.getId() + "", info.getIndex() + "");
+                        startVideoDetail(mContext, info.getId() + "", info.getIndex() + "");
                     }
                 });
 
@@ -208,17 +208,17 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                         String type = videoInfo.getType();
                         if (!TextUtils.isEmpty(type) && "ads".equals(type)) {
                             //网络加载前的图片
-                            u2c8.ʼ(context).ʻ(R.drawable.ic_ads_banner).ʻ(imageView);
+                            Glide.with(context).load(R.drawable.ic_ads_banner).into(imageView);
                             // Only server ads with a positive pid are requested. A pid of 0 keeps
                             // the placeholder.
                             if ((videoInfo.getFrom() == 0 || 1  == videoInfo.getFrom()) && videoInfo.getPid() > 0) {
-                                requestAd(String.valueOf(videoInfo.getPid()), videoInfo.getFrom(), new AdResponseObserver(this, position, context, imageView));
+                                requestAd(String.valueOf(videoInfo.getPid()), videoInfo.getFrom(), new AdResponseObserver(HomePagerAdapter.this, videos, titles, position, context, imageView));
                             }
                             else if (videoInfo.getFrom() != 3) {//去掉本地广告
-                                loadNativeAd(ʼ,videoInfo, imageView,position,titles);
+                                loadNativeAd(mContext,videoInfo, imageView,position,titles);
                             }
                         } else {
-                            u2c8.ʼ(context).ʻ(path).ʻ().ʻ(imageView);
+                            Glide.with(context).load(path).crossFade().into(imageView);
                         }
                     }
 
@@ -245,51 +245,51 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
 
                 int visibility = TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE;
 
-                helper.ʼ(R.id.fg_rec_tab_info_lyt, vipShow);
+                helper.setGone(R.id.fg_rec_tab_info_lyt, vipShow);
                 // Visibility is set only when it differs from the wanted value.
-                if (helper.ʽ(R.id.fg_item_tab_layout).getVisibility() != visibility) {
-                    helper.ʽ(R.id.fg_item_tab_layout).setVisibility(visibility);
+                if (helper.getView(R.id.fg_item_tab_layout).getVisibility() != visibility) {
+                    helper.getView(R.id.fg_item_tab_layout).setVisibility(visibility);
                 }
                 if (visibility != View.GONE) {
-                    helper.ʻ(R.id.fg_rec_tab_title, item.getTitle());
+                    helper.setText(R.id.fg_rec_tab_title, item.getTitle());
                 }
 
                 visibility = leftBtn == null || TextUtils.isEmpty(leftBtn.getTitle()) ? View.GONE : View.VISIBLE;
-                helper.ʽ(R.id.fg_item_refresh_lyt).setVisibility(visibility);
-                helper.ʽ(R.id.fg_item_enter_lyt).setVisibility(visibility);
+                helper.getView(R.id.fg_item_refresh_lyt).setVisibility(visibility);
+                helper.getView(R.id.fg_item_enter_lyt).setVisibility(visibility);
                 if (visibility != View.GONE) {
                     // When the left button has a title, rightBtn must be non-null, because its
                     // title is read without a check.
-                    helper.ʻ(R.id.fg_rec_enter_btn, leftBtn.getTitle());
-                    helper.ʻ(R.id.fg_rec_refresh_btn, rightBtn.getTitle());
+                    helper.setText(R.id.fg_rec_enter_btn, leftBtn.getTitle());
+                    helper.setText(R.id.fg_rec_refresh_btn, rightBtn.getTitle());
                 } else if (centerBtn != null && !TextUtils.isEmpty(centerBtn.getTitle())) {
-                    helper.ʽ(R.id.fg_item_enter_lyt).setVisibility(View.VISIBLE);
-                    helper.ʻ(R.id.fg_rec_enter_btn, centerBtn.getTitle());
-                    ViewGroup.LayoutParams layoutParams = helper.ʽ(R.id.fg_item_enter_lyt).getLayoutParams();
+                    helper.getView(R.id.fg_item_enter_lyt).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.fg_rec_enter_btn, centerBtn.getTitle());
+                    ViewGroup.LayoutParams layoutParams = helper.getView(R.id.fg_item_enter_lyt).getLayoutParams();
                     if (layoutParams instanceof YJPercentRelativeLayout.LayoutParams) {
                         YJPercentRelativeLayout.LayoutParams plp = (YJPercentRelativeLayout.LayoutParams) layoutParams;
                         // The enter slot is stretched to the full row width because the refresh
                         // slot next to it is gone.
                         plp.getPercentLayoutInfo().widthPercent = 1.0f;
                     }
-                    helper.ʽ(R.id.fg_item_enter_lyt).setLayoutParams(layoutParams);
+                    helper.getView(R.id.fg_item_enter_lyt).setLayoutParams(layoutParams);
                 }
 
-                RecyclerView recyclerView = (RecyclerView) helper.ʽ(R.id.rv_video_data);
+                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_video_data);
 
                 VideoVerticalAdapter videoVerticalAdapter = new VideoVerticalAdapter();
 
                 // Three columns. For example, a show_num of 6 gives two rows of three.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(ʼ, 3, GridLayoutManager.VERTICAL, false);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                recyclerView.ʻ(new MarginItemDecoration(this));
+                recyclerView.addItemDecoration(new MarginItemDecoration(this));
                 recyclerView.setAdapter(videoVerticalAdapter);
 
                 // show_num is capped by the list size. With show_num 6 and 4 videos, 4 are shown,
                 // starting from page 0.
                 showCount = Math.min(item.getShow_num(), videos.size());
-                if(null != videoVerticalAdapter.ˊ()){
-                    videoVerticalAdapter.ˊ().clear();
+                if(null != videoVerticalAdapter.getData()){
+                    videoVerticalAdapter.getData().clear();
                 }
 
                 for (int i = 0; i < showCount; i++) {
@@ -298,17 +298,17 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                         data.add(videos.get(item.getPager() * showCount + i));
                     }
                 }
-                videoVerticalAdapter.ʻ(data);
+                videoVerticalAdapter.setNewData(data);
 
-                videoVerticalAdapter.ʻ((adapter, view, position) -> {
-                    List<VideoInfo> dataList = adapter.ˊ();
+                videoVerticalAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    List<VideoInfo> dataList = adapter.getData();
                     if (dataList == null) {
                         return;
                     }
-                    startVideoDetail(ʼ, dataList.get(position).getId() + "", dataList.get(position).getIndex() + "");
+                    startVideoDetail(mContext, dataList.get(position).getId() + "", dataList.get(position).getIndex() + "");
                 });
-                helper.ʻ(R.id.fg_item_enter_lyt, v -> {
-                    StatService.trackCustomEvent(ʼ, "item_enter");
+                helper.setOnClickListener(R.id.fg_item_enter_lyt, v -> {
+                    StatService.trackCustomEvent(mContext, "item_enter");
                     if (leftBtn != null) {
                         // A switch on a String throws on null, so a left button must always carry
                         // a type.
@@ -322,16 +322,16 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                     for (CardInfo cardInfo : cardInfos) {
                                         if (cardInfo.getCid() == leftBtn.getJump_cid()) {
                                             HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cardInfo.getTabindex());
-                                            org.greenrobot.eventbus.u2bd.ʻ().ʽ(dataCurrentEvent);
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
                                         }
                                     }
                                 }
 
                                 break;
                             case "jump_url":
-                                Intent intent = new Intent(ʼ, WebActivity.class);
+                                Intent intent = new Intent(mContext, WebActivity.class);
                                 intent.putExtra("url", leftBtn.getJump_url());
-                                ʼ.startActivity(intent);
+                                mContext.startActivity(intent);
                                 break;
                             default:
                                 break;
@@ -340,7 +340,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                         String type = centerBtn.getType();
                         int cid = centerBtn.getJump_cid();
 
-                        StatService.trackCustomEvent(ʼ, "item_center");
+                        StatService.trackCustomEvent(mContext, "item_center");
 
                         // Types not listed here do nothing.
                         switch (type) {
@@ -348,16 +348,16 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                 // A negative cid means there is no target, so nothing is posted.
                                 if (cid >= 0) {
                                     HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(centerBtn.getJump_cid());
-                                    org.greenrobot.eventbus.u2bd.ʻ().ʽ(dataCurrentEvent);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
                                 }
                                 break;
                             case "jump_url":
-                                Intent intent = new Intent(ʼ, WebActivity.class);
+                                Intent intent = new Intent(mContext, WebActivity.class);
                                 intent.putExtra("url", centerBtn.getJump_url());
-                                ʼ.startActivity(intent);
+                                mContext.startActivity(intent);
                                 break;
                             case "jump_depot":
-                                Intent intent1 = new Intent(ʼ, PianKuActivity.class);
+                                Intent intent1 = new Intent(mContext, PianKuActivity.class);
                                 intent1.putExtra("cid", centerBtn.getJump_cid());
                                 intent1.putExtra("title", title);
                                 DKey dKey = centerBtn.getdKey();
@@ -366,23 +366,23 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                     intent1.putExtra("area_key", dKey.getArea());
                                     intent1.putExtra("time_key", dKey.getTime());
                                 }
-                                ʼ.startActivity(intent1);
+                                mContext.startActivity(intent1);
                                 break;
                             case "jump_subject":
-                                Intent intent2 = new Intent(ʼ, ZhuanTiDetailActivity.class);
+                                Intent intent2 = new Intent(mContext, ZhuanTiDetailActivity.class);
                                 if (cid >= 0) {
                                     intent2.putExtra("cid", String.valueOf(cid));
-                                    ʼ.startActivity(intent2);
+                                    mContext.startActivity(intent2);
                                 }
                                 break;
                         }
                     }
                 });
-                helper.ʻ(R.id.fg_item_refresh_lyt, v -> {
-                    StatService.trackCustomEvent(ʼ, "item_refresh");
+                helper.setOnClickListener(R.id.fg_item_refresh_lyt, v -> {
+                    StatService.trackCustomEvent(mContext, "item_refresh");
                     // The spin animation runs before the checks, so it plays even when there is
                     // nothing to page through.
-                    helper.ʽ(R.id.fg_item_refresh_img).startAnimation(AnimationUtils.loadAnimation(ʼ, R.anim.rotate_refresh));
+                    helper.getView(R.id.fg_item_refresh_img).startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.rotate_refresh));
                     // With fewer videos than one page, paging is off and the row keeps what it
                     // shows.
                     if (videos.size() < item.getShow_num()) {
@@ -396,7 +396,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                     if ((pager + 1) * item.getShow_num() > videos.size()) {
                         pager = 0;
                     }
-                    videoVerticalAdapter.ˊ().clear();
+                    videoVerticalAdapter.getData().clear();
                     // Stored on the row so the next bind starts from this page.
                     item.setPager(pager);
                     showCount = Math.min(item.getShow_num(), videos.size());
@@ -405,7 +405,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                             data.add(videos.get(item.getPager() * showCount + i));
                         }
                     }
-                    videoVerticalAdapter.ʻ(data);
+                    videoVerticalAdapter.setNewData(data);
                 });
                 break;
             case ITEM_TYPE_REC:{
@@ -414,47 +414,47 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
 
                 if(!TextUtils.isEmpty(noteTag)){
                     if(noteTag.contains("vip")){
-                        helper.ʼ(R.id.title_note, R.drawable.ic_vip_note);
+                        helper.setImageResource(R.id.title_note, R.drawable.ic_vip_note);
                     }
                 }
 
                 // This row type never shows the tab info layout. The vip note icon is set only
                 // when noteTag contains "vip".
-                helper.ʼ(R.id.fg_rec_tab_info_lyt, false);
-                if (helper.ʽ(R.id.fg_item_tab_layout).getVisibility() != itemVisibility) {
-                    helper.ʽ(R.id.fg_item_tab_layout).setVisibility(itemVisibility);
+                helper.setGone(R.id.fg_rec_tab_info_lyt, false);
+                if (helper.getView(R.id.fg_item_tab_layout).getVisibility() != itemVisibility) {
+                    helper.getView(R.id.fg_item_tab_layout).setVisibility(itemVisibility);
                 }
                 if (itemVisibility != View.GONE) {
-                    helper.ʻ(R.id.fg_rec_tab_title, item.getTitle());
+                    helper.setText(R.id.fg_rec_tab_title, item.getTitle());
                 }
 
                 int buttonVisibility = leftBtn == null || TextUtils.isEmpty(leftBtn.getTitle()) ? View.GONE : View.VISIBLE;
-                helper.ʽ(R.id.fg_item_enter_lyt).setVisibility(buttonVisibility);
-                helper.ʽ(R.id.fg_item_refresh_lyt).setVisibility(buttonVisibility);
+                helper.getView(R.id.fg_item_enter_lyt).setVisibility(buttonVisibility);
+                helper.getView(R.id.fg_item_refresh_lyt).setVisibility(buttonVisibility);
                 if (buttonVisibility != View.GONE) {
-                    helper.ʻ(R.id.fg_rec_enter_btn, leftBtn.getTitle());
-                    helper.ʻ(R.id.fg_rec_refresh_btn, rightBtn.getTitle());
+                    helper.setText(R.id.fg_rec_enter_btn, leftBtn.getTitle());
+                    helper.setText(R.id.fg_rec_refresh_btn, rightBtn.getTitle());
                 }else if(centerBtn != null && !TextUtils.isEmpty(centerBtn.getTitle())){
-                    helper.ʽ(R.id.fg_item_enter_lyt).setVisibility(View.VISIBLE);
-                    helper.ʻ(R.id.fg_rec_enter_btn, centerBtn.getTitle());
-                    ViewGroup.LayoutParams layoutParams = helper.ʽ(R.id.fg_item_enter_lyt).getLayoutParams();
+                    helper.getView(R.id.fg_item_enter_lyt).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.fg_rec_enter_btn, centerBtn.getTitle());
+                    ViewGroup.LayoutParams layoutParams = helper.getView(R.id.fg_item_enter_lyt).getLayoutParams();
                     if(layoutParams instanceof YJPercentRelativeLayout.LayoutParams) {
                         YJPercentRelativeLayout.LayoutParams plp = (YJPercentRelativeLayout.LayoutParams) layoutParams;
                         plp.getPercentLayoutInfo().widthPercent = 1.0f;
                     }
-                    helper.ʽ(R.id.fg_item_enter_lyt).setLayoutParams(layoutParams);
+                    helper.getView(R.id.fg_item_enter_lyt).setLayoutParams(layoutParams);
                 }
 
-                RecyclerView recRecyclerView = (RecyclerView) helper.ʽ(R.id.rv_video_data);
+                RecyclerView recRecyclerView = (RecyclerView) helper.getView(R.id.rv_video_data);
                 VideoHorizontalAdapter recAdapter = new VideoHorizontalAdapter();
                 // Two columns, without the margin decoration the type 2 rows add.
-                GridLayoutManager recLayoutManager = new GridLayoutManager(ʼ, 2, GridLayoutManager.VERTICAL, false);
+                GridLayoutManager recLayoutManager = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false);
                 recRecyclerView.setLayoutManager(recLayoutManager);
                 recRecyclerView.setAdapter(recAdapter);
 
                 showCount = Math.min(item.getShow_num(), videos.size());
-                if(null != recAdapter.ˊ()){
-                    recAdapter.ˊ().clear();
+                if(null != recAdapter.getData()){
+                    recAdapter.getData().clear();
                 }
                 for (int i = 0; i < showCount; i++) {
                     if ((item.getPager() * showCount + i) < videos.size()) {
@@ -462,16 +462,16 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                     }
                 }
 
-                recAdapter.ʻ(recData);
-                recAdapter.ʻ((adapter, view, position) -> {
-                    List<VideoInfo> dataList = adapter.ˊ();
+                recAdapter.setNewData(recData);
+                recAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    List<VideoInfo> dataList = adapter.getData();
                     if (dataList == null) {
                         return;
                     }
-                    startVideoDetail(ʼ, dataList.get(position).getId() + "", dataList.get(position).getIndex() + "");
+                    startVideoDetail(mContext, dataList.get(position).getId() + "", dataList.get(position).getIndex() + "");
                 });
-                helper.ʻ(R.id.fg_item_enter_lyt, v -> {
-                    StatService.trackCustomEvent(ʼ, "item_enter");
+                helper.setOnClickListener(R.id.fg_item_enter_lyt, v -> {
+                    StatService.trackCustomEvent(mContext, "item_enter");
                     if (leftBtn != null) {
                         String type = leftBtn.getType();
                         int cid = leftBtn.getJump_cid();
@@ -481,10 +481,10 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                 if (TextUtils.isEmpty(leftBtn.getJump_col())) {
                                     return;
                                 }
-                                Intent intent2 = new Intent(ʼ, ManMovieActivity.class);
+                                Intent intent2 = new Intent(mContext, ManMovieActivity.class);
                                 intent2.putExtra("col", leftBtn.getJump_col());
                                 intent2.putExtra("title", leftBtn.getTitle());
-                                ʼ.startActivity(intent2);
+                                mContext.startActivity(intent2);
                                 break;
                             case "jump_card":
                                 // The left jump_card target is matched against stored cards. If no
@@ -493,19 +493,19 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                     List<CardInfo> cardInfos = CardHelp.HELP.loadAll();
                                     if (cardInfos.size() > 0) {
                                         for (CardInfo cardInfo : cardInfos) {
-                                            int cardId = cardInfo.getCid();
+                                            int cardId = (int) cardInfo.getCid();
                                             if (cardId == leftBtn.getJump_cid()) {
                                                 HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cardInfo.getTabindex());
-                                                org.greenrobot.eventbus.u2bd.ʻ().ʽ(dataCurrentEvent);
+                                                org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
                                             }
                                         }
                                     }
                                 }
                                 break;
                             case "jump_url":
-                                Intent webIntent = new Intent(ʼ, WebActivity.class);
+                                Intent webIntent = new Intent(mContext, WebActivity.class);
                                 webIntent.putExtra("url", leftBtn.getJump_url());
-                                ʼ.startActivity(webIntent);
+                                mContext.startActivity(webIntent);
                                 break;
                             default:
                                 break;
@@ -514,15 +514,15 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                         String type = centerBtn.getType();
                         int cid = centerBtn.getJump_cid();
 
-                        StatService.trackCustomEvent(ʼ, "item_center");
+                        StatService.trackCustomEvent(mContext, "item_center");
                         switch (type) {
                             case "jump_url":
-                                Intent intent = new Intent(ʼ, WebActivity.class);
+                                Intent intent = new Intent(mContext, WebActivity.class);
                                 intent.putExtra("url", centerBtn.getJump_url());
-                                ʼ.startActivity(intent);
+                                mContext.startActivity(intent);
                                 break;
                             case "jump_depot":
-                                Intent intent1 = new Intent(ʼ, PianKuActivity.class);
+                                Intent intent1 = new Intent(mContext, PianKuActivity.class);
                                 intent1.putExtra("cid", centerBtn.getJump_cid());
                                 intent1.putExtra("title", title);
                                 DKey dKey = centerBtn.getdKey();
@@ -531,28 +531,28 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                     intent1.putExtra("area_key", dKey.getArea());
                                     intent1.putExtra("time_key", dKey.getTime());
                                 }
-                                ʼ.startActivity(intent1);
+                                mContext.startActivity(intent1);
                                 break;
                             case "jump_subject":
-                                Intent intent2 = new Intent(ʼ, ZhuanTiDetailActivity.class);
+                                Intent intent2 = new Intent(mContext, ZhuanTiDetailActivity.class);
                                 if (cid >= 0) {
                                     intent2.putExtra("cid", String.valueOf(cid));
-                                    ʼ.startActivity(intent2);
+                                    mContext.startActivity(intent2);
                                 }
                                 break;
                             // Unlike the type 2 row, the center jump_card here posts any cid,
                             // including a negative one.
                             case "jump_card":
                                 HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(centerBtn.getJump_cid());
-                                org.greenrobot.eventbus.u2bd.ʻ().ʽ(dataCurrentEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
                                 break;
                         }
 
                     }
                 });
-                helper.ʻ(R.id.fg_item_refresh_lyt, v -> {
-                    StatService.trackCustomEvent(ʼ, "item_refresh");
-                    helper.ʽ(R.id.fg_item_refresh_img).startAnimation(AnimationUtils.loadAnimation(ʼ, R.anim.rotate_refresh));
+                helper.setOnClickListener(R.id.fg_item_refresh_lyt, v -> {
+                    StatService.trackCustomEvent(mContext, "item_refresh");
+                    helper.getView(R.id.fg_item_refresh_img).startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.rotate_refresh));
                     if (videos.size() < item.getShow_num()) {
                         return;
                     }
@@ -561,7 +561,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                     if ((pager + 1) * item.getShow_num() > videos.size()) {
                         pager = 0;
                     }
-                    recAdapter.ˊ().clear();
+                    recAdapter.getData().clear();
 
                     item.setPager(pager);
                     showCount = Math.min(item.getShow_num(), videos.size());
@@ -570,28 +570,28 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                             recData.add(videos.get(item.getPager() * showCount + i));
                         }
                     }
-                    recAdapter.ʻ(recData);
+                    recAdapter.setNewData(recData);
                 });
             }
             break;
             case ITEM_TYPE_AD://广告布局
                 if(!TextUtils.isEmpty(noteTag)){
                     if(noteTag.contains("vip")){
-                        helper.ʼ(R.id.title_note, R.drawable.ic_vip_note);
+                        helper.setImageResource(R.id.title_note, R.drawable.ic_vip_note);
                     }
                 }
 
                 bindFlowAd(helper, item);
                 break;
             case ITEM_TYPE_TOOL_TEST:
-                RecyclerView ryt = (RecyclerView) helper.ʽ(R.id.rv_tools);
-                ryt.setLayoutManager(new GridLayoutManager(ʼ, 5, GridLayoutManager.VERTICAL, false));
+                RecyclerView ryt = (RecyclerView) helper.getView(R.id.rv_tools);
+                ryt.setLayoutManager(new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false));
                 ToolsAdapter ada = new ToolsAdapter();
                 ryt.setAdapter(ada);
                 // The five-column tool grid shows item.tools as given.
-                ada.ʻ(item.tools);
-                ada.ʻ((adapter, view, position) -> {
-                    List<ToolBean> toolBeans = adapter.ˊ();
+                ada.setNewData(item.tools);
+                ada.setOnItemClickListener((adapter, view, position) -> {
+                    List<ToolBean> toolBeans = adapter.getData();
                     String type = toolBeans.get(position).getType();
 
                     switch (type) {
@@ -608,42 +608,42 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                             }
                             int cidInt = Integer.parseInt(cid);
                             HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cidInt);
-                            org.greenrobot.eventbus.u2bd.ʻ().ʽ(dataCurrentEvent);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
                          break;
                         case "jump_col":
-                            Intent intent2 = new Intent(ʼ, ManMovieActivity.class);
+                            Intent intent2 = new Intent(mContext, ManMovieActivity.class);
                             intent2.putExtra("col",toolBeans.get(position).getCol());
                             intent2.putExtra("title",toolBeans.get(position).getTitle());
-                            ʼ.startActivity(intent2);
+                            mContext.startActivity(intent2);
                             break;
                         case "jump_nav":
                             Intent intent = null;
                             String nav = toolBeans.get(position).getNav();
                             switch (nav) {
                                 case "1"://导航到专题
-                                    intent = new Intent(ʼ, ZhuanTiActivity.class);
+                                    intent = new Intent(mContext, ZhuanTiActivity.class);
                                     break;
                                 case "2":
-                                    ( (MainActivity)ʼ).setCurrentTab(2);
+                                    ( (MainActivity)mContext).setCurrentTab(2);
                                     break;
                                 case "3"://导航到排行榜
-                                    intent = new Intent(ʼ, SortListActivity.class);
+                                    intent = new Intent(mContext, SortListActivity.class);
                                     break;
                                 case "4"://导航刷新猜你喜欢
                                     // The counter is reset before the reload is asked for.
                                     AppContext.putInt("sp_key_guess_you_like_load_sum",0);
-                                    ( (MainActivity)ʼ).loadGuessYouLike();
+                                    ( (MainActivity)mContext).loadGuessYouLike();
                                     // Navigation values other than 1 to 6 do nothing.
                                     break;
                                 case "5"://充值会员
-                                    intent = new Intent(ʼ, VipActivity.class);
+                                    intent = new Intent(mContext, VipActivity.class);
                                     break;
                                 case "6"://电视直播
-                                    intent = new Intent(ʼ, TVActivity.class);
+                                    intent = new Intent(mContext, TVActivity.class);
                                     break;
                             }
                             if (intent != null) {
-                                ʼ.startActivity(intent);
+                                mContext.startActivity(intent);
                             }
                             break;
                     }
@@ -651,26 +651,26 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                 });
                 break;
             case ITEM_TYPE_MORE_TEST:
-                helper.ʻ(R.id.fg_rec_enter_btn, enterText);
-                helper.ʼ(R.id.fg_item_refresh_lyt, false);
-                helper.ʻ(R.id.fg_item_enter_lyt, v -> {
+                helper.setText(R.id.fg_rec_enter_btn, enterText);
+                helper.setGone(R.id.fg_item_refresh_lyt, false);
+                helper.setOnClickListener(R.id.fg_item_enter_lyt, v -> {
                     // With no card type, the enter button does nothing.
                     if (TextUtils.isEmpty(cardType)) {
                         return;
                     }
                     switch (cardType){
                         case "normal_card":
-                            Intent intent1 = new Intent(ʼ, PianKuActivity.class);
+                            Intent intent1 = new Intent(mContext, PianKuActivity.class);
                             intent1.putExtra("cid",cid);
                             intent1.putExtra("title",title);
                             // The depot screen opens with every filter at its default.
                             intent1.putExtra("genres_key", "0");
                             intent1.putExtra("area_key", "全部");
                             intent1.putExtra("time_key", "全部");
-                            ʼ.startActivity(intent1);
+                            mContext.startActivity(intent1);
                             break;
                         case "home_card":
-                            ʼ.startActivity(new Intent(ʼ, ZhuanTiActivity.class));
+                            mContext.startActivity(new Intent(mContext, ZhuanTiActivity.class));
                             break;
                     }
                 });
@@ -680,23 +680,23 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                     return;
                 }
                 List<ToolBean> tools = item.getTools();
-                LinearLayout ll = helper.ʽ(R.id.fg_depot_tool_layout);
+                LinearLayout ll = helper.getView(R.id.fg_depot_tool_layout);
                 int labCount = ll.getChildCount();
                 // Only as many labels as both the tools and the layout's children allow are bound.
                 // Extra children keep whatever state they had before.
                 for (int i = 0; i < Math.min(tools.size(), labCount); i++) {
                     ToolBean tool = tools.get(i);
-                    TextView lab = (TextView) ((LinearLayout) helper.ʽ(R.id.fg_depot_tool_layout)).getChildAt(i);
+                    TextView lab = (TextView) ((LinearLayout) helper.getView(R.id.fg_depot_tool_layout)).getChildAt(i);
                     lab.setVisibility(View.VISIBLE);
                     lab.setText(tool.getName());
                     lab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Repeated fast taps on the same label are dropped.
-                            if(RapidClickGuard.isFastClick(view)){
+                            if(RapidClickGuard.isRapidClick(view)){
                                 return;
                             }
-                            StatService.trackCustomEvent(ʼ, "sub_tab");
+                            StatService.trackCustomEvent(mContext, "sub_tab");
                             // getdKey() is dereferenced before the type is checked, so every tool
                             // here needs a dKey, even jump_web ones.
                             String genresKey = tool.getdKey().getGenres();
@@ -708,12 +708,12 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                             if (null !=  toolType) {
                                 switch (toolType.toString()) {
                                     case "jump_web":
-                                        Intent intent = new Intent(ʼ, WebActivity.class);
+                                        Intent intent = new Intent(mContext, WebActivity.class);
                                         intent.putExtra("url", typeUrl);
-                                        ʼ.startActivity(intent);
+                                        mContext.startActivity(intent);
                                         break;
                                     case "jump_depot":
-                                        Intent intent1 = new Intent(ʼ, PianKuActivity.class);
+                                        Intent intent1 = new Intent(mContext, PianKuActivity.class);
                                         // The depot always opens with the adapter's cid. The
                                         // tool's own cid is used only for jump_subject.
                                         intent1.putExtra("cid", HomePagerAdapter.this.cid);
@@ -721,13 +721,13 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
                                         intent1.putExtra("genres_key", genresKey);
                                         intent1.putExtra("area_key", areaKey);
                                         intent1.putExtra("time_key", timeKey);
-                                        ʼ.startActivity(intent1);
+                                        mContext.startActivity(intent1);
                                         break;
                                     case "jump_subject":
-                                        Intent intent2 = new Intent(ʼ, ZhuanTiDetailActivity.class);
+                                        Intent intent2 = new Intent(mContext, ZhuanTiDetailActivity.class);
                                         if (cid != null) {
                                             intent2.putExtra("cid", cid);
-                                            ʼ.startActivity(intent2);
+                                            mContext.startActivity(intent2);
                                         }
                                         break;
                                 }
@@ -751,7 +751,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
         String p = StringUtils.isEmpty(gdtId) ?"YOUR_GDT_POS_ID":gdtId;
 
         NativeAD gdtNativeAd = new NativeAD(AppContext.getInstance(),
-                AppConfig.version,p, new NativeADListener(this,info,context,imageView,titles,position));
+                AppConfig.version,p, new NativeAdListenerImpl(this,info,context,imageView,titles,position));
         //拉取1条广告,并且不用传入超时时长参数
         gdtNativeAd.loadAD(1);
     }
@@ -759,7 +759,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
     /**
     * @Description: 绑定信息流广告视图
     */
-    private void bindFlowAd(u2c6 helper, BoxInfo item) {
+    private void bindFlowAd(BaseViewHolder helper, BoxInfo item) {
         String gdtId = item.getGdtId();
         // A row without an ad id binds nothing, so a reused view keeps its previous content.
         if(StringUtils.isEmpty(gdtId)){
@@ -771,7 +771,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
         adsInfo.setFrom(item.getFrom());
 
         // The layout may lack the ad view, and then the row stays empty.
-        FlowMediaADView adView = helper.ʽ(R.id.fmv_ad);
+        FlowMediaADView adView = helper.getView(R.id.fmv_ad);
         if(adView == null){
             return;
         }
@@ -785,14 +785,14 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, u2c6> {
     /**
      * 请求广告数据，在 io 线程执行，在主线程回调
      */
-    private void requestAd(String pid, int from, u1427<PhAdResult> observer){
+    private void requestAd(String pid, int from, Observer<PhAdResult> observer){
         // Without a service no request is made, the observer is never called, and the placeholder
         // stays.
         if(null != adService){
-            adService.fetchAd(pid,from)
-                    .ʼ(IoScheduler.get())
-                    .ʻ(MainScheduler.get())
-                    .ʼ(observer);
+            adService.loadAd(pid,from)
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(observer);
         }
     }
 

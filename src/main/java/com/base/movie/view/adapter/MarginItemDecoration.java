@@ -18,7 +18,7 @@ class MarginItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void ʼ(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Paint paint = new Paint();
         int childCount = recyclerView.getChildCount();
         // Parity follows the child's index on screen, not its adapter position: even children get
@@ -29,11 +29,11 @@ class MarginItemDecoration extends RecyclerView.ItemDecoration {
             if (i % 2 == 0) {
                 // Changing params here does not request a layout, so the new margins show only
                 // after the next layout pass.
-                layoutParams.setMargins(0, DensityUtil.dp2px(adapter.context, 2), 0, 0);
+                layoutParams.setMargins(0, DensityUtil.dp2px(adapter.activity, 2), 0, 0);
             } else {
-                layoutParams.setMargins(0, 0, DensityUtil.dp2px(adapter.context, 2), 0);
+                layoutParams.setMargins(0, 0, DensityUtil.dp2px(adapter.activity, 2), 0);
             }
         }
-        super.ʼ(canvas, recyclerView, state);
+        super.onDraw(canvas, recyclerView, state);
     }
 }

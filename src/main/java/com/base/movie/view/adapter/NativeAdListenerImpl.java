@@ -41,7 +41,7 @@ class NativeAdListenerImpl implements NativeAD.NativeAdListener {
             info.setNativeADDataRef(nativeADDataRef);
             if (nativeADDataRef != null && context != null) {
                 // The application context keeps the load from being tied to an Activity lifecycle.
-                Glide.ʼ(context.getApplicationContext()).ʻ(nativeADDataRef.getImgUrl()).ʼ(R.drawable.image_ad_placeholder).ʻ(imageView);
+                Glide.with(context.getApplicationContext()).load(nativeADDataRef.getImgUrl()).error(R.drawable.image_ad_placeholder).into(imageView);
                 // Overwrites the title at index, which must be within titles.
                 titles.set(index, "广告: " + nativeADDataRef.getTitle());
                 // Exposure is reported on the ImageView when loading starts, not after the image

@@ -26,11 +26,11 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolBean, BaseViewHolder> {
             // In examine mode the tool with this exact title has its cover and title views hidden;
             // both are still bound below.
             if ("午夜看".equals(title)) {
-                helper.ʽ(R.id.tv_tool_cover, false);
-                helper.ʽ(R.id.tv_tools_title, false);
+                helper.setVisible(R.id.tv_tool_cover, false);
+                helper.setVisible(R.id.tv_tools_title, false);
             }
         }
-        helper.ʻ(R.id.tv_tools_title, item.getTitle());
-        Glide.ʼ(mContext).ʻ(item.getImg()).ʽ().ʻ((ImageView) helper.ʽ(R.id.tv_tool_cover));
+        helper.setText(R.id.tv_tools_title, item.getTitle());
+        Glide.with(mContext).load(item.getImg()).dontAnimate().into((ImageView) helper.getView(R.id.tv_tool_cover));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.base.movie.R;
 import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.view.activity.DensityUtil;
-import com.base.movie.view.activity.DrawableColorUtil;
+import com.base.movie.view.activity.DrawableUtils;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.widget.RecImageView;
 import com.bumptech.glide.Glide;
@@ -28,29 +28,29 @@ public class VideoHorizontalAdapter extends BaseQuickAdapter<VideoInfo, BaseView
 
         // Margins follow adapter position parity: odd items get 2dp on the left, even items 2dp on
         // the right, leaving a 4dp gap between the two columns.
-        int position = helper.ʿ();
+        int position = helper.getAdapterPosition();
 
-        TextView view = helper.ʽ(R.id.tv_video_tag);
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.ʽ(R.id.root).getLayoutParams();
+        TextView view = helper.getView(R.id.tv_video_tag);
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.root).getLayoutParams();
         if (position % 2 != 0) {
             layoutParams.setMargins(DensityUtil.dp2px(mContext, 2), 0, 0, 0);
         } else {
             layoutParams.setMargins(0, 0, DensityUtil.dp2px(mContext, 2), 0);
         }
         // Reassigning the params makes the new margins apply on the next layout pass.
-        helper.ʽ(R.id.root).setLayoutParams(layoutParams);
-        RecImageView recImageView = helper.ʽ(R.id.fg_rec_content_img5);
+        helper.getView(R.id.root).setLayoutParams(layoutParams);
+        RecImageView recImageView = helper.getView(R.id.fg_rec_content_img5);
         recImageView.setReadText("", item.getNews());
-        helper.ʻ(R.id.fg_rec_content_title1, item.getTitle());
-        helper.ʻ(R.id.fg_rec_content_dis1, item.getDescription());
-        Glide.ʼ(mContext).ʻ(item.getPic()).ʻ().ʻ(R.drawable.ic_video_default_horizontal).ʻ(recImageView);
+        helper.setText(R.id.fg_rec_content_title1, item.getTitle());
+        helper.setText(R.id.fg_rec_content_dis1, item.getDescription());
+        Glide.with(mContext).load(item.getPic()).crossFade().placeholder(R.drawable.ic_video_default_horizontal).into(recImageView);
 
         // The tag shows only with a non-empty hot color.
         if (!TextUtils.isEmpty(item.getHotcolor())) {
             // Color.parseColor throws on a malformed string; then the failure is logged and
             // reported and the tag view keeps its previous visibility and text.
             try {
-                DrawableColorUtil.tint(view.getBackground(), Color.parseColor(item.getHotcolor()));
+                DrawableUtils.tintDrawable(view.getBackground(), Color.parseColor(item.getHotcolor()));
                 view.setVisibility(View.VISIBLE);
                 view.setText(item.getHottip());
             } catch (Exception e) {

@@ -18,12 +18,12 @@ public class VideoVerticalAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHo
 
         // Vertical cards pass the news value and the grade to setReadText, while horizontal cards
         // pass an empty first argument and the news value.
-        RecImageView recImageView = helper.ʽ(R.id.fg_rec_content_img22);
+        RecImageView recImageView = helper.getView(R.id.fg_rec_content_img22);
         recImageView.setReadText(item.getNews(), item.getGrade());
-        helper.ʻ(R.id.fg_rec_content_title1, item.getTitle());
-        helper.ʻ(R.id.fg_rec_content_dis1, item.getDescription());
+        helper.setText(R.id.fg_rec_content_title1, item.getTitle());
+        helper.setText(R.id.fg_rec_content_dis1, item.getDescription());
         // The vertical placeholder drawable shows while the poster loads or if it fails.
-        Glide.ʼ(mContext).ʻ(item.getPic()).ʻ().ʻ(R.drawable.ic_video_default_vertical).ʻ(recImageView);
+        Glide.with(mContext).load(item.getPic()).crossFade().placeholder(R.drawable.ic_video_default_vertical).into(recImageView);
 
     }
 }

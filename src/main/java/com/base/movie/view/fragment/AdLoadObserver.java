@@ -4,7 +4,7 @@ import com.base.movie.R;
 import com.base.movie.net.bean.AdInfo;
 import com.base.movie.net.bean.PhAdResult;
 import com.base.movie.net.bean.ResourceInfo;
-import com.base.movie.net.bean.VideoInfo;
+import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.StringUtils;
 
@@ -67,16 +67,16 @@ class AdLoadObserver implements Observer {
                         videoInfo.setAdsImgUrl(resourceInfo.getThumb());
                         videoInfo.setAdsImgId(resourceInfo.getId());
                         videoInfo.setAdsUrl(adInfo.getUrl());
-                        com.bumptech.glide.u2c8.ʻ(holder.fragment.getActivity())
-                                .ʻ(resourceInfo.getThumb())
-                                .ʻ(R.drawable.image_ad_placeholder)
-                                .ʼ(R.drawable.image_ad_placeholder)
-                                .ʻ()
-                                .ʻ(holder.mAdsView);
+                        com.bumptech.glide.Glide.with(holder.fragment.getActivity())
+                                .load(resourceInfo.getThumb())
+                                .placeholder(R.drawable.image_ad_placeholder)
+                                .error(R.drawable.image_ad_placeholder)
+                                .crossFade()
+                                .into(holder.mAdsView);
                         // The shown event is sent only after the image load has started, and only
                         // when adsService exists.
                         if (holder.fragment.adsService != null) {
-                            holder.fragment.adsService.reportAdShown(resourceInfo.getId(), adInfo.getPlanid(), adInfo.getZoneid(), videoInfo.getFrom());
+                            holder.fragment.adsService.reportPv(resourceInfo.getId(), adInfo.getPlanid(), adInfo.getZoneid(), videoInfo.getFrom());
                         }
                     }
                 }

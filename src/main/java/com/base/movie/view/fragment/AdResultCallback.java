@@ -68,12 +68,12 @@ class AdResultCallback implements Observer<PhAdResult> {
                                 // app, not the fragment lifecycle.
                                 Glide.with(fragment.appContext)
                                         .load(fragment.resourceInfo.getThumb())
-                                        .ʻ()
-                                        .ʻ(R.drawable.image_ad_placeholder)
-                                        .ʼ(R.drawable.image_ad_placeholder)
+                                        .crossFade()
+                                        .placeholder(R.drawable.image_ad_placeholder)
+                                        .error(R.drawable.image_ad_placeholder)
                                         .into(fragment.mIvAd);
 
-                                fragment.apiService.reportAd(fragment.resourceInfo.getId(), fragment.adInfo.getPlanid(), fragment.adInfo.getZoneid(), 0);
+                                fragment.apiService.reportPv(fragment.resourceInfo.getId(), fragment.adInfo.getPlanid(), fragment.adInfo.getZoneid(), 0);
                             }
                         }
                     }

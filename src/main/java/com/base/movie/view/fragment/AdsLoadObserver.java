@@ -72,7 +72,7 @@ class AdsLoadObserver implements Observer<PhAdResult> {
                         // Reporting is skipped when adService is null. It reads adsInfo, which
                         // must be set by this point.
                         if (holder.adapter.fragment.adService!=null){
-                            holder.adapter.fragment.adService.report(resourceInfo.getId(),
+                            holder.adapter.fragment.adService.reportPv(resourceInfo.getId(),
                                     holder.adapter.fragment.adInfo.getPlanid(), holder.adapter.fragment.adInfo.getZoneid()
                                     , holder.adapter.fragment.adsInfo.getFrom());
                         }

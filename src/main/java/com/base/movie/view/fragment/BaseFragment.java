@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment
         activity.runOnUiThread(() -> ((BaseActivity)activity).showLoading(content));
     }
 
-    protected <T> com.uber.autodispose.u2bd<T> bindLifecycle() {
+    protected <T> com.uber.autodispose.AutoDisposeConverter<T> bindLifecycle() {
         return AutoDisposeUtils.autoDispose(this);
     }
 

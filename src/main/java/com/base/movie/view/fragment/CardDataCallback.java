@@ -172,7 +172,7 @@ class CardDataCallback implements Observer<CardBean> {
                 return;
             }
             if (null != fragment.mSwipeRefreshLayout) {
-                fragment.mSwipeRefreshLayout.ʽ();
+                fragment.mSwipeRefreshLayout.finishRefresh();
             }
             if (null == cardBean) {
                 return;
@@ -207,7 +207,7 @@ class CardDataCallback implements Observer<CardBean> {
             fragment.mLoadingLayout.setVisibility(View.GONE);
         }
         if (fragment.mAdapter != null && list != null) {
-            fragment.mAdapter.setData(list);
+            fragment.mAdapter.setNewData(list);
         }
     }
 
@@ -236,7 +236,7 @@ class CardDataCallback implements Observer<CardBean> {
             return;
         }
         if (null != fragment.mSwipeRefreshLayout) {
-            fragment.mSwipeRefreshLayout.ʽ();
+            fragment.mSwipeRefreshLayout.finishRefresh();
         }
         if (null != fragment.mErrorText) {
             fragment.mErrorText.setText(fragment.getString(R.string.data_error_pop));
@@ -250,7 +250,7 @@ class CardDataCallback implements Observer<CardBean> {
             return;
         }
         if (null != fragment.mSwipeRefreshLayout) {
-            fragment.mSwipeRefreshLayout.ʽ();
+            fragment.mSwipeRefreshLayout.finishRefresh();
         }
     }
 

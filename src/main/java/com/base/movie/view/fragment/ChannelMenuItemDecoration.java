@@ -20,8 +20,8 @@ class ChannelMenuItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int count = state.ʿ();
-        int position = parent.ˆ(view);
+        int count = state.getItemCount();
+        int position = parent.getChildAdapterPosition(view);
 
         // Positions 0-2 get 24dp on top only. From count - count % 3 on, items get 24dp below:
         // count 10 gives 9, while count 9 gives 9 and matches nothing.

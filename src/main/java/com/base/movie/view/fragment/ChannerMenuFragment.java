@@ -37,7 +37,7 @@ import com.base.movie.view.activity.ZhuanTiActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.tencent.stat.StatService;
-import com.uber.autodispose.android.lifecycle.u2bb;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class ChannerMenuFragment extends Fragment
         mRecycle.setItemAnimator(new DefaultItemAnimator());
         // Three columns, scrolling vertically.
         mRecycle.setLayoutManager(new GridLayoutManager(view.getContext(), 3, GridLayoutManager.VERTICAL, false));
-        mRecycle.ʻ(new ChannelMenuItemDecoration(this));
+        mRecycle.addItemDecoration(new ChannelMenuItemDecoration(this));
 
         adapter = new MenuAdapter();
         mRecycle.setAdapter(adapter);
@@ -136,7 +136,7 @@ public class ChannerMenuFragment extends Fragment
             if (datas!=null) {
                 items.addAll(datas);
             }
-            ʼ(0, items.size());
+            notifyItemRangeInserted(0, items.size());
         }
 
         class MenuHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -158,7 +158,7 @@ public class ChannerMenuFragment extends Fragment
                 this.channel = channel;
                 mTitle.setText(channel.getTitle());
                 Glide.with(itemView.getContext()).load(channel.getImg())
-                        .ʻ(new Transformation[]{new RoundedTransform(itemView.getContext())}).into(mIcon);
+                        .bitmapTransform(new Transformation[]{new RoundedTransform(itemView.getContext())}).into(mIcon);
             }
 
             @Override
@@ -234,11 +234,11 @@ public class ChannerMenuFragment extends Fragment
     private void loadChannels() {
         presenter = ServiceFactory.create(ChannelDataSource.class);
         // Runs once per view creation. The result is handled by ChannelResultObserver.
-        presenter.getChannels(getContext())
-                .ʼ(IoScheduler.io())
-                .ʻ(MainScheduler.mainThread())
-                .ʻ(com.uber.autodispose.u2bb.ʻ(u2bb.ʻ(this)))
-                .ʻ(new ChannelResultObserver(this));
+        presenter.fetchChannelList(getContext())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ChannelResultObserver(this));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
     private boolean firstLoad = true;
     private ContentAD contentAd;
     /**
-     * The adapter is built on this list, so change it in place and call notifyDataChanged.
+     * The adapter is built on this list, so change it in place and call notifyDataSetChanged.
      */
     private List<ContentAdData> adDataList = new ArrayList<>();
     /**
@@ -223,7 +223,7 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
                 if (pageNumber == 1) {
                     if (adDataList != null && adDataList.size() > 0) {
                         adDataList.clear();
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 if (contentAdDataList.size() > 0) {
@@ -231,7 +231,7 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
                     mLoadingLayout.setVisibility(View.GONE);
 
                     preloadVideos();
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }
                 // after the first page, fetch the next one right away
                 if (pageNumber == 1) {

@@ -18,7 +18,7 @@ class GdtStreamScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Checking only on idle means one fling triggers at most one load.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).ـ() >= recyclerView.getLayoutManager().ʾʾ() - 2) {// 判断滑到倒数第二条Item时开始预加载
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() >= recyclerView.getLayoutManager().getItemCount() - 2) {// 判断滑到倒数第二条Item时开始预加载
                 // While refreshBlocked is set, pageNumber does not advance and nothing is
                 // requested.
                 if (fragment.refreshBlocked) {

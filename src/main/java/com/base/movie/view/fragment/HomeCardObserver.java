@@ -101,7 +101,7 @@ class HomeCardObserver implements Observer<TabBean>{
                     // The offscreen limit equals the card count, so all pages stay alive: 8 cards
                     // keep 8 pages.
                     fragment.mViewPager.setOffscreenPageLimit(cards.size());
-                    fragment.pagerAdapter.setData(cards);
+                    fragment.pagerAdapter.setCards(cards);
                 }
                 for (int i=0;i<fragment.mTabLayout.getTabCount();i++) {
                     TabLayout.Tab tab = fragment.mTabLayout.getTabAt(i);

@@ -610,15 +610,15 @@ public class HomeDataFragment extends Fragment {
             // AutoDispose ties the request to this fragment's lifecycle, so a late result is
             // dropped instead of reaching a destroyed view.
             api.getMovieDetail(url, p2)
-                    .ʼ(IoScheduler.io())
-                    .ʻ(MainScheduler.mainThread())
-                    .ʻ(AutoDispose.autoDisposable(
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .as(AutoDispose.autoDisposable(
                             AndroidLifecycleScopeProvider.from(this)))
-                    .ʻ(new HomeDataObserver(this, p));
+                    .subscribe(new HomeDataObserver(this, p));
         }
     }
 
-    private boolean hasPlayableUrl(MovieResult movieResult) {
+    boolean hasPlayableUrl(MovieResult movieResult) {
         if (movieResult != null) {
             if (movieResult.getStatus() == 0) {
                 MovieResult.MsgInfo msg = movieResult.getMsg();
@@ -673,15 +673,15 @@ public class HomeDataFragment extends Fragment {
             return;
         }
         RetrofitFactory.create(ChannelDataSource.class)
-                .fetchChannels(getContext())
-                .ʼ(IoScheduler.io())
-                .ʻ(MainScheduler.mainThread())
-                .ʻ(AutoDispose.autoDisposable(
+                .fetchTabs(getContext())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(this)))
-                .ʻ(new HomeCardObserver(this));
+                .subscribe(new HomeCardObserver(this));
     }
 
-    private void reportAccessError(String errMsg) {
+    void reportAccessError(String errMsg) {
         int ipType = com.base.movie.AppContext.getInt2("sp_key_ip_typepro", 5002);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         java.util.Properties pro = new Properties();

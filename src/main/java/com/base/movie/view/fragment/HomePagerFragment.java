@@ -35,11 +35,11 @@ import com.base.movie.view.activity.StringUtils;
 import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.adapter.HomePagerAdapter;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
-import com.qmuiteam.qmui.widget.pullRefreshLayout.u2bb;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUICenterGravityRefreshOffsetCalculator;
 import com.tencent.stat.StatService;
 import com.youth.banner.Banner;
 
-import io.reactivex.u2ce;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -141,7 +141,7 @@ public class HomePagerFragment extends BaseFragment {
         mErrorText.setText( getString(R.string.per_load_data));
         mLoadingLayout.setVisibility(View.VISIBLE);
 
-        mSwipeRefreshLayout.setRefreshOffsetCalculator(new u2bb());
+        mSwipeRefreshLayout.setRefreshOffsetCalculator(new QMUICenterGravityRefreshOffsetCalculator());
         mSwipeRefreshLayout.setOnPullListener(new HomePagerRefreshListener(this));
         // The loading animation is started only when the background really is an
         // AnimationDrawable.
@@ -158,7 +158,7 @@ public class HomePagerFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(itemDecoration);
         mAdapter = new HomePagerAdapter(getActivity(), mTitle, mBTitle, mType, mCid, mSjType);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.ʻ(new HomePagerScrollListener(this));
+        mRecyclerView.addOnScrollListener(new HomePagerScrollListener(this));
 
         // Runs after mAdapter is set, so cached boxes can be shown at once.
         loadCachedCard();
@@ -256,7 +256,7 @@ public class HomePagerFragment extends BaseFragment {
             requestCards(mLastTs);
         } else {
             if (mSwipeRefreshLayout != null) {
-                mSwipeRefreshLayout.ʽ();
+                mSwipeRefreshLayout.finishRefresh();
             }
             if (mLoadingLayout != null) {
                 mErrorText.setText(getString(R.string.network_error_pop));
@@ -280,21 +280,21 @@ public class HomePagerFragment extends BaseFragment {
     }
 
     private void requestCards(long ts) {
-        u2ce<CardBean> observable;
+        Observable<CardBean> observable;
         // Stays 0 on the sj_type path. Only the cid path records the request time for
         // CardDataCallback.
         long current = 0;
         mRecommendService = ServiceFactory.create(ChannelDataSource.class);
         if (TextUtils.isEmpty(mSjType)) {
-            observable = mRecommendService.getCards(getContext(), mCid, ts);
+            observable = mRecommendService.fetchCards(getContext(), mCid, ts);
             current = System.currentTimeMillis();
         } else {
             observable = mRecommendService
-                    .getCardsBySjType(getContext(), mSjType);
+                    .fetchCardsByKey(getContext(), mSjType);
         }
-        observable.ʼ(IoScheduler.get())
-                .ʻ(MainScheduler.get())
-                .ʼ(new CardDataCallback(this, current));
+        observable.subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new CardDataCallback(this, current));
     }
 
 

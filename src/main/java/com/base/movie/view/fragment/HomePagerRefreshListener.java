@@ -5,7 +5,7 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 /**
  * Only the no-argument callback does work. The two int callbacks are ignored.
  */
-class HomePagerRefreshListener implements QMUIPullRefreshLayout.u2bd {
+class HomePagerRefreshListener implements QMUIPullRefreshLayout.OnPullListener {
 
     final HomePagerFragment fragment;
 
@@ -14,17 +14,17 @@ class HomePagerRefreshListener implements QMUIPullRefreshLayout.u2bd {
     }
 
     @Override
-    public void ʻ() {
+    public void onRefresh() {
         fragment.loadData();
     }
 
     @Override
-    public void ʻ(int i) {
+    public void onMoveTarget(int i) {
 
     }
 
     @Override
-    public void ʼ(int i) {
+    public void onMoveRefreshView(int i) {
 
     }
 }

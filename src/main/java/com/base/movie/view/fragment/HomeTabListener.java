@@ -20,7 +20,7 @@ class HomeTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        fragment.mTabLayout.ʻ();
+        fragment.mTabLayout.disableClipping();
         // A tab without a custom view or without tv_tab_title is left unchanged.
         if (tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tv_tab_title) != null) {
             View customTextView = tab.getCustomView().findViewById(R.id.tv_tab_title);

@@ -163,7 +163,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     /**
      * The network is fetched on the IO scheduler and results are delivered on the main thread to
-     * LiveCallback.
+     * LiveResultObserver.
      */
     private void loadData() {
         if (!NetworkUtils2.isConnected(getActivity())) {
@@ -174,7 +174,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         liveApi.getLiveList(getActivity())
                 .subscribeOn(IoScheduler.getScheduler())
                 .observeOn(MainScheduler.getScheduler())
-                .subscribe(new LiveCallback(this));
+                .subscribe(new LiveResultObserver(this));
     }
 
     /**
@@ -224,6 +224,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     class LiveAdapter extends RecyclerView.Adapter {
 
         private List<LiveBean> items;
+        final LiveFragment fragment = LiveFragment.this;
 
         public LiveAdapter() {
             items = new ArrayList<>();
@@ -244,7 +245,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             super.onAttachedToRecyclerView(recyclerView);
             // Assumes the list uses a GridLayoutManager; any other manager makes this cast throw.
             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            layoutManager.setSpanSizeLookup(new GridSpanLookup(this, layoutManager));
+            layoutManager.setSpanSizeLookup(new LiveSpanSizeLookup(this, layoutManager));
         }
 
         /**
@@ -312,6 +313,8 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
 
         abstract class BaseHolder extends RecyclerView.ViewHolder {
+            final LiveAdapter adapter = LiveAdapter.this;
+
             public BaseHolder(View itemView) {
                 super(itemView);
             }
@@ -344,7 +347,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         .load(obj.getImg_url())
                         .placeholder(R.drawable.image_ad_placeholder)
                         .error(R.drawable.image_ad_placeholder)
-                        .ʻ()
+                        .crossFade()
                         .into(mIcon);
             }
 
@@ -421,11 +424,11 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                 .load(adInfo.getResource().getThumb())
                                 .placeholder(R.drawable.image_ad_placeholder)
                                 .error(R.drawable.image_ad_placeholder)
-                                .ʻ()
+                                .crossFade()
                                 .into(iv_ad_big);
                         tv_ad_title.setText(adInfo.getTitle());
                     }else {
-                        adService.getAds(String.valueOf(adsInfo.getPid()),adsInfo.getFrom()).subscribe(new AdsLoadObserver(this));
+                        adService.loadAd(String.valueOf(adsInfo.getPid()),adsInfo.getFrom()).subscribe(new AdsLoadObserver(this));
                     }
                 }
             }
@@ -445,7 +448,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     if(id <= 0){
                         return;
                     }
-                    if(adService != null) adService.reportClick(gp,id,adsInfo.getFrom());
+                    if(adService != null) adService.reportStatus(gp,id,adsInfo.getFrom());
                     AppPackageUtils.openOrDownload(adInfo.getUrl(),adInfo.getDownloadUrl());
                 }
             }

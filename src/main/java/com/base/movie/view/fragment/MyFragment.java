@@ -216,7 +216,7 @@ public class MyFragment extends BaseFragment {
             return;
         }
 
-        apiService.reportClick(adInfo.getGp(), resourceInfo.getId(), 0);
+        apiService.reportStatus(adInfo.getGp(), resourceInfo.getId(), 0);
         AppPackageUtils.openOrDownload(adInfo.getUrl(), adInfo.getDownloadUrl());
     }
 
@@ -235,7 +235,7 @@ public class MyFragment extends BaseFragment {
         // combination, including pid 0 or below, shows the banner instead.
         if ((adsInfo.getFrom() == 0 || adsInfo.getFrom() == 1) && adsInfo.getPid() > 0) {
             apiService = ServiceFactory.create(AdApi.class);
-            apiService.getAdInfo(String.valueOf(adsInfo.getPid()), adsInfo.getFrom())
+            apiService.loadAd(String.valueOf(adsInfo.getPid()), adsInfo.getFrom())
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new AdResultCallback(this));
@@ -424,10 +424,10 @@ public class MyFragment extends BaseFragment {
                 videoImg.setRepaint(false, false);
                 Glide.with(appContext)
                         .load(currentVideo.getPic())
-                        .ˉ()
-                        .ʻ()
-                        .ʻ(R.drawable.image_placeholder)
-                        .ʼ(R.drawable.image_placeholder)
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
                         .into(videoImg);
 
                 if (!TextUtils.isEmpty(currentVideo.getType())) {
@@ -530,7 +530,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    private boolean startPlayIfAvailable(MovieResult info) {
+    boolean startPlayIfAvailable(MovieResult info) {
         // Plays only when the status is 0 and at least one quality has a non-empty url. Qualities
         // are checked HD, then SD, then super HD. Every branch opens the same full result, so the
         // order only decides whether anything is playable. A false return means nothing was
@@ -672,10 +672,10 @@ public class MyFragment extends BaseFragment {
                         mCount.setText("");
                         Glide.with(appContext)
                                 .load(currentInfo.getPic_url())
-                                .ˉ()
-                                .ʻ()
-                                .ʻ(R.drawable.image_placeholder)
-                                .ʼ(R.drawable.image_placeholder)
+                                .asBitmap()
+                                .centerCrop()
+                                .placeholder(R.drawable.image_placeholder)
+                                .error(R.drawable.image_placeholder)
                                 .into(videoImg);
                     }
 
@@ -779,10 +779,10 @@ public class MyFragment extends BaseFragment {
                 videoName.setText(currentBean.getV_title());
                 Glide.with(appContext)
                         .load(currentBean.getV_img())
-                        .ˉ()
-                        .ʻ()
-                        .ʻ(R.drawable.image_placeholder)
-                        .ʼ(R.drawable.image_placeholder)
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.image_placeholder)
+                        .error(R.drawable.image_placeholder)
                         .into(videoImg);
 
                 videoName.setText(currentBean.getV_title());
@@ -815,7 +815,7 @@ public class MyFragment extends BaseFragment {
                 .subscribe(new UpdateCheckObserver(this));
     }
 
-    private void checkVersion(VersionInfo info) {
+    void checkVersion(VersionInfo info) {
         // Without write-storage permission it only requests it with code 10001 and returns.
         // onRequestPermissionsResult re-runs this check with the stored VersionInfo once the
         // permission is granted.

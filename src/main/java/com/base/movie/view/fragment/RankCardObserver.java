@@ -68,7 +68,7 @@ class RankCardObserver implements Observer<RankCardResult> {
                 fragment.mLLLoading.setVisibility(View.GONE);
                 fragment.mViewPager.setVisibility(View.VISIBLE);
                 fragment.mTabLayout.setVisibility(View.VISIBLE);
-                fragment.pagerAdapter = fragment.new SortPagerAdapter(
+                fragment.pagerAdapter = fragment.new CardPagerAdapter(
                         fragment.getChildFragmentManager());
                 fragment.mViewPager.setAdapter(fragment.pagerAdapter);
                 // The tabs are linked only after the adapter is set, so they take their titles

@@ -144,10 +144,10 @@ public class SearchFragment extends Fragment {
         // AutoDispose ties the subscription to this fragment's lifecycle, so the subscription is
         // disposed by that lifecycle rather than by hand.
         searchService.searchResults(getContext(), keyword)
-                .ʼ(IoScheduler.getScheduler())
-                .ʻ(MainScheduler.getScheduler())
-                .ʻ(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
-                .ʻ(new SearchResultObserver(this, time));
+                .subscribeOn(IoScheduler.getScheduler())
+                .observeOn(MainScheduler.getScheduler())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new SearchResultObserver(this, time));
 
     }
 
@@ -393,7 +393,7 @@ public class SearchFragment extends Fragment {
                 mTitle.setText(video.getTitle());
                 imageView.setReadText("", video.getScore());
 
-                Glide.with(itemView.getContext()).load(video.getImg()).ʻ().into(imageView);
+                Glide.with(itemView.getContext()).load(video.getImg()).crossFade().into(imageView);
             }
 
             @Override

@@ -47,14 +47,14 @@ class SearchKeyObserver implements Observer {
       // If the search box was cleared in the meantime, the response is dropped and the empty view
       // is shown.
       if (TextUtils.isEmpty(fragment.searchKey)) {
-        fragment.adapter.setData((List) null);
+        fragment.adapter.setKeys((List) null);
         fragment.emptyView.setVisibility(View.VISIBLE);
       } else if (fragment.searchKey.equals(keyword) && fragment.adapter != null) {
         fragment.emptyView.setVisibility(View.INVISIBLE);
-        fragment.adapter.setData(keys.getData());
+        fragment.adapter.setKeys(keys.getData());
       }
     } else if (fragment.adapter != null) {
-      fragment.adapter.setData((List) null);
+      fragment.adapter.setKeys((List) null);
       fragment.emptyView.setVisibility(View.VISIBLE);
     }
   }

@@ -80,15 +80,15 @@ class SubjectAdObserver implements Observer {
     // below still runs.
     if (holder.fragment.context!= null) {
       Glide.with(holder.fragment.context).load(resourceInfo.getThumb()).
-              ʻ(R.drawable.image_ad_placeholder)
-              .ʼ(R.drawable.image_ad_placeholder)
-              .ʻ()
-              .ʻ(holder.mAdsView);
+              placeholder(R.drawable.image_ad_placeholder)
+              .error(R.drawable.image_ad_placeholder)
+              .crossFade()
+              .into(holder.mAdsView);
     }
 
     // Reports the shown ad with its resource id, plan, zone and the row's ad source.
     if (holder.fragment.adsApi != null) {
-      holder.fragment.adsApi.report(resourceInfo.getId(), ad.getPlanid(), ad.getZoneid(), video.getAdsFrom());
+      holder.fragment.adsApi.reportPv(resourceInfo.getId(), ad.getPlanid(), ad.getZoneid(), video.getAdsFrom());
     }
   }
 }

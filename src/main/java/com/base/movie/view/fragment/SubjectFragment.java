@@ -48,7 +48,7 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.BannerView;
 
-import io.reactivex.u1427;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        swipeRefreshLayout.setRefreshOffsetCalculator(new com.qmuiteam.qmui.widget.pullRefreshLayout.u2bb());
+        swipeRefreshLayout.setRefreshOffsetCalculator(new com.qmuiteam.qmui.widget.pullRefreshLayout.QMUICenterGravityRefreshOffsetCalculator());
         swipeRefreshLayout.setOnPullListener(new SubjectRefreshListener(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -211,9 +211,9 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         if(subjectApi != null && cardId >=0 && !requesting) {
             requesting = true;
             subjectApi.getSubjectList(getActivity(), page, cardId, 8)
-                    .ʼ(IoScheduler.io())
-                    .ʻ(MainScheduler.main())
-                    .ʼ(new SubjectListObserver(this));
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.main())
+                    .subscribe(new SubjectListObserver(this));
         }
     }
 
@@ -266,14 +266,14 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         }
     }
 
-    private void requestAds(String pid, int adsFrom, u1427<PhAdResult> observer) {
+    private void requestAds(String pid, int adsFrom, Observer<PhAdResult> observer) {
         // A new AdApi replaces the stored one on each call. Clicks are reported only after at
         // least one ad request has been made from this fragment.
         adsApi= ServiceFactory.create(AdApi.class);
-        adsApi.getAds(pid, adsFrom)
-                .ʼ(IoScheduler.io())
-                .ʻ(MainScheduler.main())
-                .ʼ(observer);
+        adsApi.loadAd(pid, adsFrom)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.main())
+                .subscribe(observer);
     }
 
     /**
@@ -286,6 +286,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         @BindView(R.id.rec_ads_layout)
         YJPercentRelativeLayout percentRelativeLayout;
         private SjVideo video;
+        final SubjectFragment fragment = SubjectFragment.this;
 
         public AdsHolder(View itemView) {
             super(itemView);
@@ -298,7 +299,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                 if(context != null){
                     // The placeholder goes on first, so a recycled row never keeps the previous
                     // ad's image.
-                    Glide.with(context).load(Integer.valueOf(R.drawable.image_ad_placeholder)).ʻ().into(mAdsView);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.image_ad_placeholder)).crossFade().into(mAdsView);
                 }
                 if(video.getAdsFrom() == 0
                         || video.getAdsFrom() == 1) {
@@ -308,9 +309,9 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                         if(!TextUtils.isEmpty(video.getAdsImgUrl())) {
                             if(context != null) {
                                 Glide.with(context).load(video.getAdsImgUrl())
-                                        .ʻ(R.drawable.image_ad_placeholder)
-                                        .ʼ(R.drawable.image_ad_placeholder)
-                                        .ʻ()
+                                        .placeholder(R.drawable.image_ad_placeholder)
+                                        .error(R.drawable.image_ad_placeholder)
+                                        .crossFade()
                                         .into(mAdsView);
                             }
                         }else{
@@ -338,7 +339,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                 return;
             }
             if(adsApi != null) {
-                adsApi.reportAdClick(packageName, imgId, video.getAdsFrom());
+                adsApi.reportStatus(packageName, imgId, video.getAdsFrom());
             }
             AppPackageUtils.openOrDownload(pkg, video.getAdDownloadUrl());
         }
@@ -562,7 +563,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                     mMore.setText("网络不可用");
                 }
 
-                if (ʿ() > 0) {
+                if (getAdapterPosition() > 0) {
                     mMore.setVisibility(View.VISIBLE);
                 } else {
                     mMore.setVisibility(View.GONE);
@@ -615,7 +616,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                 this.video= video;
                 // A null video leaves the previous image and title on a recycled row.
                 if(video != null) {
-                    Glide.with(getActivity()).load(video.getImg_url()).ʽ().into(imageView);
+                    Glide.with(getActivity()).load(video.getImg_url()).dontAnimate().into(imageView);
                     textView.setText(video.getTitle());
                 }
             }

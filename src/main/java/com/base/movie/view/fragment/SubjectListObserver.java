@@ -40,7 +40,7 @@ class SubjectListObserver implements Observer {
     if (fragment.loadingMore) {
       ToastUtils.showToast(fragment.getActivity(), "获取数据错误");
       if (fragment.adapter != null) {
-        fragment.adapter.setItem(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
+        fragment.adapter.notifyItemChanged(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
       }
     } else {
       if (fragment.refreshing) {
@@ -58,7 +58,7 @@ class SubjectListObserver implements Observer {
     // Runs only when the stream ends without error. It stops the refresh animation and clears the
     // refresh, load-more and request flags.
     if (fragment.swipeRefreshLayout != null) {
-      fragment.swipeRefreshLayout.stopRefresh();
+      fragment.swipeRefreshLayout.finishRefresh();
     }
     fragment.refreshing = false;
     fragment.loadingMore = false;
@@ -73,7 +73,7 @@ class SubjectListObserver implements Observer {
         fragment.noMoreData = true;
         ToastUtils.showToast(fragment.getActivity(),"没有更多数据");
         if (fragment.adapter != null) {
-          fragment.adapter.setItem(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
+          fragment.adapter.notifyItemChanged(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
         }
       } else {
         if (fragment.refreshing) {
@@ -92,7 +92,7 @@ class SubjectListObserver implements Observer {
       if (fragment.loadingMore) {
         fragment.noMoreData = true;
         if (fragment.adapter != null) {
-          fragment.adapter.setItem(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
+          fragment.adapter.notifyItemChanged(fragment.adapter.getItemCount() -1, Integer.valueOf(1));
         }
       } else {
         if (fragment.refreshing) {
@@ -135,7 +135,7 @@ class SubjectListObserver implements Observer {
       }
       // The second argument is 2 for load more and 1 otherwise. The visibility event is tracked
       // only in the latter case.
-      fragment.adapter.addData(sjVideos, fragment.loadingMore ? 2 : 1);
+      fragment.adapter.addVideos(sjVideos, fragment.loadingMore ? 2 : 1);
       if (!fragment.loadingMore) {
         StatService.trackCustomEvent(fragment.getContext(), "subject_visible");
       }

@@ -19,12 +19,12 @@ class SubjectRefreshListener implements QMUIPullRefreshLayout.OnPullListener{
     }
 
     @Override
-    public void ʻ(int i) {
+    public void onMoveTarget(int i) {
 
     }
 
     @Override
-    public void ʼ(int i) {
+    public void onMoveRefreshView(int i) {
 
     }
 }

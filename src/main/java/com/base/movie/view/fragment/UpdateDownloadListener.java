@@ -105,9 +105,9 @@ class UpdateDownloadListener implements DownloadListener2{
             }else {
                 // A repeat download leaves the running task alone. Every other failure cancels the
                 // task keyed by the download URL before showing its toast.
-                if (error.getType() == DownloadError.ErrorType.REPEAT_DOWNLOAD){
+                if (error.getErrorType() == DownloadError.ErrorType.REPEAT_DOWNLOAD){
                     ToastUtils.showToast(AppContext.getInstance(),"正在更新，请稍后重试");
-                }else if (error.getType() == DownloadError.ErrorType.NETWORK_ERROR){
+                }else if (error.getErrorType() == DownloadError.ErrorType.NETWORK_ERROR){
                     DownloadManager2.getInstance().cancel(versionInfo.getDownloadUrl());
                     ToastUtils.showToast(AppContext.getInstance(),"网络错误");
                 }else {
@@ -121,7 +121,7 @@ class UpdateDownloadListener implements DownloadListener2{
     @Override
     public void onMessage(String path, String msg) {
         // Messages are passed on unchanged, with this listener as the source.
-        DownloadNotifier.dispatchMessage(this, path, msg);
+        DownloadNotifier.notifyMessage(this, path, msg);
     }
 
     @Override

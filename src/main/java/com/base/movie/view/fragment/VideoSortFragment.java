@@ -23,7 +23,7 @@ import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.net.bean.AdsInfo;
 import com.base.movie.net.bean.ControlInfo;
-import com.base.movie.net.bean.VideoInfo;
+import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.net.bean.WebCardInfo;
 import com.base.movie.view.activity.AdApi;
 import com.base.movie.view.activity.AppPackageUtils;
@@ -364,6 +364,17 @@ public class VideoSortFragment extends BaseFragment {
         public VideoInfo getItem(int position) {
             return items.size() > position ? items.get(position) : null;
         }
+
+        /**
+         * Removes the row at position. The load-more footer has no item, so for it the rows are
+         * only redrawn and the footer shows its new state.
+         */
+        public void removeAt(int position) {
+            if (position < items.size()) {
+                items.remove(position);
+            }
+            notifyDataSetChanged();
+        }
     }
 
     /**
@@ -378,7 +389,7 @@ public class VideoSortFragment extends BaseFragment {
      * The click is reported before the app is opened or downloaded.
      */
     private void handleAdsClick(String packageName, String gp, String downloadUrl, int id, int from) {
-        adsService.reportClick(gp, id, from);
+        adsService.reportStatus(gp, id, from);
         AppPackageUtils.openOrDownload(packageName, downloadUrl);
     }
 
@@ -429,8 +440,8 @@ public class VideoSortFragment extends BaseFragment {
         }
 
         public void updateState() {
-            // The text is hidden unless ʿ() returns more than zero.
-            if (ʿ() > 0) {
+            // The text is hidden unless getAdapterPosition() returns more than zero.
+            if (getAdapterPosition() > 0) {
                 moreText.setVisibility(View.VISIBLE);
                 if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
                     moreText.setText("网络不可用");
@@ -592,11 +603,11 @@ public class VideoSortFragment extends BaseFragment {
                 return;
             }
             this.videoInfo = videoInfo;
-            Glide.with(appContext).ʻ(videoInfo.getPic()).
-                    ʽ().ʻ().
-                    ʻ(R.drawable.image_placeholder).
-                    ʼ(R.drawable.image_placeholder).
-                    ʻ(ivVideo);
+            Glide.with(appContext).load(videoInfo.getPic()).
+                    dontAnimate().crossFade().
+                    placeholder(R.drawable.image_placeholder).
+                    error(R.drawable.image_placeholder).
+                    into(ivVideo);
 
             // Trend 1 shows up, 2 down, any other value flat.
             switch (videoInfo.getTrend()) {
@@ -662,6 +673,7 @@ public class VideoSortFragment extends BaseFragment {
         @BindView(R.id.rec_item_ads_view)
         ImageView mAdsView;
         VideoInfo adsInfo;
+        final VideoSortFragment fragment = VideoSortFragment.this;
 
         public AdsHolder(View itemView) {
             super(itemView);
@@ -677,18 +689,18 @@ public class VideoSortFragment extends BaseFragment {
             if (ads != null) {
                 this.adsInfo = ads;
                 Glide.with(getActivity()).
-                        ʻ(R.drawable.image_ad_placeholder).ʻ().
-                        ʻ(mAdsView);
+                        load(R.drawable.image_ad_placeholder).crossFade().
+                        into(mAdsView);
                 if ((ads.getFrom() == 0 || ads.getFrom() == 1) && ads.getpId() > 0) {
                     if (!TextUtils.isEmpty(ads.getAdsImgUrl())) {
-                        Glide.with(getActivity()).ʻ(ads.getAdsImgUrl()).
-                                ʻ(R.drawable.image_ad_placeholder).
-                                ʼ(R.drawable.image_ad_placeholder).
-                                ʻ().
-                                ʻ(mAdsView);
+                        Glide.with(getActivity()).load(ads.getAdsImgUrl()).
+                                placeholder(R.drawable.image_ad_placeholder).
+                                error(R.drawable.image_ad_placeholder).
+                                crossFade().
+                                into(mAdsView);
                     } else {
                         adsService = ServiceFactory.create(AdApi.class);
-                        adsService.getAdInfo("" + ads.getpId(), ads.getFrom())
+                        adsService.loadAd("" + ads.getpId(), ads.getFrom())
                                 .subscribeOn(IoScheduler.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new AdLoadObserver(AdsHolder.this, ads));

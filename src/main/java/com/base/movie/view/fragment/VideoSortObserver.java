@@ -71,11 +71,11 @@ class VideoSortObserver implements Observer {
         // The adapter is attached to the RecyclerView only on first load.
         fragment.mRecyclerView.setAdapter(fragment.videoAdapter);
       } else if (fragment.loadMoreRequested) {
-        fragment.videoAdapter.addData(result.getVideos());
+        fragment.videoAdapter.appendData(result.getVideos());
       } else {
         // A refresh replaces the data and scrolls back to the top.
         fragment.videoAdapter.setData(result.getVideos());
-        fragment.videoAdapter.notifyDataChanged();
+        fragment.videoAdapter.notifyDataSetChanged();
         fragment.mRecyclerView.scrollToPosition(0);
       }
     } else if (fragment.mLLLoading.getVisibility() == View.VISIBLE) {

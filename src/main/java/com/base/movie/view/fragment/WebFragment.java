@@ -179,7 +179,7 @@ public class WebFragment extends BaseFragment {
         }
 
         @Override
-        public void onReceivedTitle(WebView view, String title) {
+        public void onTitleReceived(WebView view, String title, boolean isManualSet, String url) {
 
         }
 

@@ -61,7 +61,7 @@ class ZhuantiCardsObserver implements Observer {
                 } else {
                     fragment.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                 }
-                fragment.tabLayout.ʻ();
+                fragment.tabLayout.disableClipping();
                 // Titles are read by tab index, so the tab count must not exceed cards.size().
                 for (int i = 0; i < fragment.tabLayout.getTabCount(); i++) {
                     TabLayout.Tab tab = fragment.tabLayout.getTabAt(i);

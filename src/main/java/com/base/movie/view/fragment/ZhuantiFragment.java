@@ -115,7 +115,7 @@ public class ZhuantiFragment extends BaseFragment {
   /**
    * 网络状态设置: 0 加载中, 1 网络不可用, 2 加载失败
    */
-  private void showLoadState(int state) {
+  void showLoadState(int state) {
     // Does nothing until the views are bound. Any state, including an unknown one, makes the
     // loading view visible.
     if (null != mLoadingView) {

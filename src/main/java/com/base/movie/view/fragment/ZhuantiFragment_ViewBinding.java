@@ -42,7 +42,7 @@ public class ZhuantiFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.reLoad();
+        target.reLoad(p0);
       }
     });
     target.mLoadText = Utils.findRequiredViewAsType(source, R.id.tv_loading_name, "field 'mLoadText'", TextView.class);
@@ -52,7 +52,7 @@ public class ZhuantiFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goSearchPage();
+        target.goSearchPage(p0);
       }
     });
   }

@@ -20,7 +20,7 @@ class ZhuantiTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        fragment.tabLayout.ʻ();
+        fragment.tabLayout.disableClipping();
         // A tab without a custom view or without tv_tab_title is left unchanged.
         if (tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tv_tab_title) != null) {
             View customTextView = tab.getCustomView().findViewById(R.id.tv_tab_title);

@@ -55,7 +55,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 		}
 
 		@Override
-		protected int ʾ() {
+		protected int getVerticalSnapPreference() {
 			// Returns SNAP_TO_START.
 			return SNAP_TO_START;
 		}
@@ -73,8 +73,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	@Override
-	public boolean ˈ() {
+	public boolean canScrollVertically() {
 		// Returns false whenever scrollEnabled is false; otherwise defers to the superclass.
-		return scrollEnabled && super.ˈ();
+		return scrollEnabled && super.canScrollVertically();
 	}
 }

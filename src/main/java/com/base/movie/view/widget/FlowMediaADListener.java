@@ -15,20 +15,20 @@ class FlowMediaADListener implements AdCallback {
     }
 
     /**
-     * The result is wrapped in AdError2 before it reaches the listener.
+     * No ad: the error is wrapped in AdError2 before it reaches the listener.
      */
     @Override
     public void onSuccess(Object t) {
         if (adView.listener != null) {
             AdError2<Object> error = new AdError2<>(t);
-            adView.listener.onSuccess(error);
+            adView.listener.onAdLoaded(error);
         }
     }
 
     @Override
     public void onShow() {
         if (adView.listener != null) {
-            adView.listener.onShow();
+            adView.listener.onAdShow();
         }
     }
 
@@ -37,19 +37,19 @@ class FlowMediaADListener implements AdCallback {
     }
 
     /**
-     * A failure is reported to the listener as onClose.
+     * The ad closed by its own close control.
      */
     @Override
     public void onFailure(Object t) {
         if (adView.listener != null) {
-            adView.listener.onClose();
+            adView.listener.onAdClosed();
         }
     }
 
     @Override
     public void onSkip() {
         if (adView.listener != null) {
-            adView.listener.onSkip();
+            adView.listener.onAdClick();
         }
     }
 }

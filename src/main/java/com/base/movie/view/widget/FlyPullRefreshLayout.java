@@ -19,7 +19,7 @@ public class FlyPullRefreshLayout extends QMUIPullRefreshLayout {
      * Returns a new FlyRefreshView, built with this layout's context, on every call.
      */
     @Override
-    protected View ʻ() {
+    protected View createRefreshView() {
         return new FlyRefreshView(getContext());
     }
 }

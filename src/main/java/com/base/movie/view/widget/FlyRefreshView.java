@@ -33,11 +33,11 @@ public class FlyRefreshView extends FrameLayout implements QMUIPullRefreshLayout
     }
 
     /**
-     * ʻ stops the frame animation and ʼ starts it again; both do nothing when loadingImage is
-     * null.
+     * stop stops the frame animation and doRefresh starts it again; both do nothing when
+     * loadingImage is null.
      */
     @Override
-    public void ʻ() {
+    public void stop() {
         if (loadingImage != null) {
             AnimationDrawable animationDrawable = (AnimationDrawable) loadingImage.getBackground();
             animationDrawable.stop();
@@ -45,7 +45,7 @@ public class FlyRefreshView extends FrameLayout implements QMUIPullRefreshLayout
     }
 
     @Override
-    public void ʼ() {
+    public void doRefresh() {
         if (loadingImage != null) {
             AnimationDrawable animationDrawable = (AnimationDrawable) loadingImage.getBackground();
             animationDrawable.start();

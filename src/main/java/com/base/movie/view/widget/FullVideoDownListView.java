@@ -167,12 +167,12 @@ public class FullVideoDownListView extends LinearLayout {
      */
     @OnClick(R.id.rl_root)
     public void rl_root(View view) {
-        SlideAnimator.hide(this, 300, null, true);
+        SlideAnimator.slideOut(this, 300, null, true);
     }
 
     @OnClick(R.id.rv_down_list)
     public void rv_down_list(View view) {
-        SlideAnimator.hide(this, 300, null, true);
+        SlideAnimator.slideOut(this, 300, null, true);
     }
 
     /**
@@ -184,11 +184,11 @@ public class FullVideoDownListView extends LinearLayout {
         this.downType = shareSwitch;
         this.downEnabled = down;
         setData(videoId, title, picUrl, shareSwitch, episodes);
-        SlideAnimator.show(this, 300, null, true);
+        SlideAnimator.slideIn(this, 300, null, true);
     }
 
     public void hide() {
-        SlideAnimator.hide(this, 300, null, true);
+        SlideAnimator.slideOut(this, 300, null, true);
     }
 
     public FullVideoDownListener getFullVideoDownListener() {

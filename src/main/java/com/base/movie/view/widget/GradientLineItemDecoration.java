@@ -13,9 +13,9 @@ import com.base.movie.R;
  * Draws a horizontal line above every child and one more below the last child, so n children get
  * n+1 lines.
  */
-public class GradientLineItemDecoration extends RecyclerView.u2c6 {
+public class GradientLineItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void ʼ(Canvas c, RecyclerView parent, RecyclerView.u674 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Paint paint = new Paint();
         paint.setStrokeWidth(1f);
 
@@ -40,6 +40,6 @@ public class GradientLineItemDecoration extends RecyclerView.u2c6 {
                 c.drawLine(x, y + height, x + width, y + height, paint);
             }
         }
-        super.ʼ(c, parent, state);
+        super.onDraw(c, parent, state);
     }
 }

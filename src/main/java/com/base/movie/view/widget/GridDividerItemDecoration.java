@@ -12,9 +12,9 @@ import com.base.movie.R;
 /**
  * Assumes six children per row: index i is column i % 6, and the first six form the top row.
  */
-public class GridDividerItemDecoration extends RecyclerView.u2c6 {
+public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public void ʼ(Canvas c, RecyclerView parent, RecyclerView.u674 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Paint hPaint = new Paint();
         Paint leftPaint = new Paint();
         Paint rightPaint = new Paint();
@@ -69,6 +69,6 @@ public class GridDividerItemDecoration extends RecyclerView.u2c6 {
                 c.drawLine(x + width, y, x + width, y + height, hPaint);
             }
         }
-        super.ʼ(c, parent, state);
+        super.onDraw(c, parent, state);
     }
 }

@@ -14,13 +14,13 @@ class PasteADListener implements AdCallback {
     }
 
     /**
-     * The result is wrapped in AdError2 before it reaches the listener.
+     * No ad: the error is wrapped in AdError2 and reported as a failed load.
      */
     @Override
     public void onSuccess(Object t) {
         if (view.listener != null) {
             AdError2<Object> error = new AdError2<>(t);
-            view.listener.onSuccess(error);
+            view.listener.onLoadFailed(error);
         }
     }
 
@@ -29,7 +29,7 @@ class PasteADListener implements AdCallback {
         view.mRLExit.setVisibility(View.VISIBLE);
         view.mLLADTimer.setVisibility(View.VISIBLE);
         if (view.listener != null) {
-            view.listener.onShow();
+            view.listener.onAdLoaded();
         }
         // Any running countdown is cancelled first, so a repeated show restarts it. Example:
         // showTime 5 gives 5000 ms with a tick every 1000 ms.
@@ -52,12 +52,12 @@ class PasteADListener implements AdCallback {
     }
 
     /**
-     * A skip is reported to the listener as onClose.
+     * A click on the ad is reported to the listener as click position 1.
      */
     @Override
     public void onSkip() {
         if (view.listener != null) {
-            view.listener.onClose();
+            view.listener.onAdClick(view, 1);
         }
     }
 }

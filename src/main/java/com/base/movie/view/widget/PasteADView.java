@@ -189,7 +189,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
         picAdLoader = new NativeAdLoader2();
         picAdLoader.loadNativeAd(
                 mode, title, mIvAdPic, cycle, num, adCycle,
-                new PasteADPicCallback(this)
+                new PasteADCallback(this)
         );
     }
 

@@ -26,7 +26,7 @@ import com.base.movie.manager.NativeAdLoader;
 import com.base.movie.net.bean.AdsInfo;
 import com.base.movie.view.activity.AdListenerWrapper;
 import com.base.movie.view.activity.DeviceUtils;
-import com.base.movie.view.activity.NetworkUtils;
+import com.base.movie.view.activity.NetworkUtils2;
 import com.qq.e.ads.nativ.ADSize;
 
 import java.io.File;
@@ -233,7 +233,7 @@ public class SplashView extends RelativeLayout {
      */
     public void showAd(Activity activity, AdsInfo adsInfo, boolean showCountDowns) {
         Context mContext = context.getApplicationContext();
-        if (!NetworkUtils.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils2.isNetworkAvailable(mContext)) {
             if (skipListener != null) {
                 skipListener.onAdUnavailable();
             }

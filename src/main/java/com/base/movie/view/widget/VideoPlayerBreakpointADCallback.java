@@ -7,7 +7,7 @@ import com.base.movie.net.bean.PlayingAdsInfo;
 import com.base.movie.view.activity.AdCallback;
 
 /**
- * A successful ad is reported to breakpointListener as onClose.
+ * No ad is reported to breakpointListener as a failed load.
  */
 class VideoPlayerBreakpointADCallback implements AdCallback{
 
@@ -26,7 +26,7 @@ class VideoPlayerBreakpointADCallback implements AdCallback{
     @Override
     public void onSuccess(Object t) {
         if (adView.breakpointListener != null) {
-            adView.breakpointListener.onClose();
+            adView.breakpointListener.onAdLoadFailed();
         }
     }
 
@@ -38,7 +38,7 @@ class VideoPlayerBreakpointADCallback implements AdCallback{
             AppContext.putInt("sp_key_video_breakpoint_show_number", count+1);
         }
         // "1".equals tolerates a null ad type. Type "1" gets the skip countdown; any other value,
-        // null included, gets a close icon that reports onSkip.
+        // null included, gets a close icon that reports onCloseClicked.
         if ("1".equals(adInfo.getAd_type())) {
             adView.mTvSkip.setVisibility(View.VISIBLE);
             adView.showSkipCountDown(adInfo);
@@ -46,7 +46,7 @@ class VideoPlayerBreakpointADCallback implements AdCallback{
             adView.mIvClose.setVisibility(View.VISIBLE);
             adView.mIvClose.setOnClickListener(v -> {
                 if (adView.breakpointListener != null) {
-                    adView.breakpointListener.onSkip();
+                    adView.breakpointListener.onCloseClicked();
                 }
             });
         }

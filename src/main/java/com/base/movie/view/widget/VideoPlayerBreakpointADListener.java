@@ -5,7 +5,7 @@ import android.view.View;
 import com.base.movie.view.activity.AdCallback;
 
 /**
- * A success closes the break through breakpointListener.onClose.
+ * No ad closes the break through breakpointListener.onAdLoadFailed.
  */
 class VideoPlayerBreakpointADListener implements AdCallback {
 
@@ -18,7 +18,7 @@ class VideoPlayerBreakpointADListener implements AdCallback {
     @Override
     public void onSuccess(Object t) {
         if (adView.breakpointListener != null) {
-            adView.breakpointListener.onClose();
+            adView.breakpointListener.onAdLoadFailed();
         }
     }
 

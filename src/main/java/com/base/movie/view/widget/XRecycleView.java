@@ -61,8 +61,8 @@ public class XRecycleView extends RecyclerView {
     }
 
     @Override
-    public void ˉ(int state) {
-        super.ˉ(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         scrollState = state;
     }
 
@@ -71,9 +71,9 @@ public class XRecycleView extends RecyclerView {
     }
 
     @Override
-    public void ˉ(int dx, int dy) {
+    public void onScrolled(int dx, int dy) {
 
-        super.ˉ(dx, dy);
+        super.onScrolled(dx, dy);
 
 
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
@@ -95,19 +95,19 @@ public class XRecycleView extends RecyclerView {
 
         switch (layoutManagerType) {
             case LINEAR:
-                lastVisiblePosition = ((LinearLayoutManager) layoutManager).ـ();
+                lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case GRID:
-                lastVisiblePosition = ((GridLayoutManager) layoutManager).ـ();
+                lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                // Allocated once with a length from ˊ() and reused on every call. Its largest
+                // Allocated once with a length from getSpanCount() and reused on every call. Its largest
                 // entry becomes lastVisiblePosition.
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.ˊ()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.ʻ(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 lastVisiblePosition = findMaxValue(lastPositions);
                 break;
             default:
@@ -116,8 +116,8 @@ public class XRecycleView extends RecyclerView {
 
         // Example: with 20 items a request fires once lastVisiblePosition reaches 17. With 0 items
         // the bound is -3, so only the visibleItemCount > 0 check holds it back.
-        int visibleItemCount = layoutManager.ﹳ();
-        int totalItemCount = layoutManager.ʾʾ();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         /**
          * 到倒数第三个就请求更多
          * */

@@ -179,22 +179,21 @@ public class SelectClarityView extends LinearLayout {
     }
 
     /**
-     * Sets this view's selected flag, then clears the background of every option whose flag is not
-     * set.
+     * Sets this view's selected flag, then clears the background of every other option.
      */
     private void selectView(TextView view) {
         view.setBackground(getResources().getDrawable(R.drawable.xj_icon_sel));
         view.setSelected(true);
-        if (!mTv1080.isSelected()) {
+        if (mTv1080 != view) {
             deselectView(mTv1080);
         }
-        if (!mTv720.isSelected()) {
+        if (mTv720 != view) {
             deselectView(mTv720);
         }
-        if (!mTv360.isSelected()) {
+        if (mTv360 != view) {
             deselectView(mTv360);
         }
-        if (!mTv270.isSelected()) {
+        if (mTv270 != view) {
             deselectView(mTv270);
         }
     }

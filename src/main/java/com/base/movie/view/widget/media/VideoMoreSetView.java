@@ -192,6 +192,6 @@ public class VideoMoreSetView extends FrameLayout {
 
     public void hide() {
         // Dismisses with a 300 ms slide.
-        SlideAnimator.slide(this, 300, null, true);
+        SlideAnimator.slideOut(this, 300, null, true);
     }
 }

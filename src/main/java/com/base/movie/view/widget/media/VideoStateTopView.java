@@ -188,7 +188,7 @@ public class VideoStateTopView extends FrameLayout {
                 break;
             case VIEW_STATE_TAG_RETRY_SHOW:
                 showContent();
-                Glide.with(AppContext.getInstance()).load(R.color.color_black_alpha70).ʻ().into(mIvRootBg);
+                Glide.with(AppContext.getInstance()).load(R.color.color_black_alpha70).crossFade().into(mIvRootBg);
                 // Any earlier background and image are cleared, and the translucent black is then
                 // applied directly as the background color.
                 mIvRootBg.setBackground(null);

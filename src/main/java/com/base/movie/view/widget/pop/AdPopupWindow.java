@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.joooonho.SelectableRoundedImageView;
 import com.qq.e.ads.nativ.NativeADDataRef;
-import com.video.newvideo.R;
+import com.base.movie.R;
 
 /**
  * Popup that shows a native ad. Clicks on the root layout reach the ad only after adData has been

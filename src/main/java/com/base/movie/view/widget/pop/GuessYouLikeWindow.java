@@ -104,9 +104,9 @@ public class GuessYouLikeWindow extends BasePopupWindow {
         mTvBugVideoQuality.setText(video.getQuality());
         Glide.with(context)
                         .load(video.getH_img_url())
-                        .ˉ()
-                        .ʻ(R.drawable.ic_video_default_horizontal)
-                        .ʻ()
+                        .asBitmap()
+                        .placeholder(R.drawable.ic_video_default_horizontal)
+                        .centerCrop()
                         .into(mIvBugVideo);
 
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -128,9 +128,9 @@ public class GuessYouLikeWindow extends BasePopupWindow {
         if (null != context) {
             Glide.with(context)
                             .load(video.getH_img_url())
-                            .ˉ()
-                            .ʻ(R.drawable.ic_video_default_horizontal)
-                            .ʻ()
+                            .asBitmap()
+                            .placeholder(R.drawable.ic_video_default_horizontal)
+                            .centerCrop()
                             .into(mIvBugVideo);
             adapter.notifyDataSetChanged();
         }
@@ -150,7 +150,7 @@ public class GuessYouLikeWindow extends BasePopupWindow {
         startRefreshAnimation();
         // Loads on the IO scheduler and delivers on the main scheduler, so the observer can touch
         // views.
-        likeRequest.load(false).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new GuessYouLikeResultObserver(this));
+        likeRequest.fetchLike(false).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new GuessYouLikeResultObserver(this));
     }
 
     /**
@@ -263,9 +263,9 @@ public class GuessYouLikeWindow extends BasePopupWindow {
                 if (null != context) {
                     Glide.with(context)
                             .load(video.getV_img_url())
-                            .ʻ()
-                            .ʻ(R.drawable.ic_video_default_vertical)
-                            .ʼ(R.drawable.ic_video_default_vertical)
+                            .crossFade()
+                            .placeholder(R.drawable.ic_video_default_vertical)
+                            .error(R.drawable.ic_video_default_vertical)
                             .into(mImg);
                 }
             }

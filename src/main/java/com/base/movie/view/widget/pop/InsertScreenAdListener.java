@@ -15,35 +15,35 @@ class InsertScreenAdListener implements AdCallback{
     }
 
     @Override
-    public void onNextData(Object t) {
+    public void onFailure(Object t) {
         if (window.listener != null) {
-            window.listener.onNextAd();
+            window.listener.onAdClose();
         }
     }
 
     @Override
-    public void onLoadError(Object msg) {
+    public void onSuccess(Object msg) {
         if (window.listener != null) {
-            window.listener.onFail();
+            window.listener.onAdError();
         }
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onClose() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onSkip() {
         if (window.listener != null) {
-            window.listener.onFinish();
+            window.listener.onAdClick();
         }
     }
 
     @Override
-    public void onLoadStart() {
+    public void onShow() {
         if (window.listener != null) {
-            window.listener.onStart();
+            window.listener.onAdShow();
         }
     }
 }

@@ -78,9 +78,9 @@ import io.reactivex.disposables.Disposable;
             ErrorReporter.report(e);
             ToastUtils.showAppToast("登入失败");
         }
-        // Both a cancel and a real error end in onLoginFailure.
+        // Both a cancel and a real error end in onLoginCancel.
         if (window.loginListener != null) {
-            window.loginListener.onLoginFailure();
+            window.loginListener.onLoginCancel();
         }
     }
 

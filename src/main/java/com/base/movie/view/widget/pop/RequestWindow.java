@@ -17,13 +17,13 @@ import com.base.movie.R;
  * setting from RequestParams.
  */
 public class RequestWindow extends BasePopupWindow {
-    @BindView(com.video.newvideo.R.layout.item_flow_media_ad_view)
+    @BindView(R.layout.item_flow_media_ad_view)
     public TextView btn_right;
     @BindView(R.layout.item_flf_big_ad)
     public TextView btn_left;
-    @BindView(com.video.newvideo.R.layout.item_juji_pop_zy)
+    @BindView(R.layout.item_juji_pop_zy)
     public TextView text_title;
-    @BindView(com.video.newvideo.R.layout.item_juji_pop)
+    @BindView(R.layout.item_juji_pop)
     public TextView text_message;
     private RequestWindow.RequestParams params;
 
@@ -48,6 +48,8 @@ public class RequestWindow extends BasePopupWindow {
         text_title.setTextColor(params.titleColor);
         text_message.setText(params.message);
         text_title.setText(params.title);
+        btn_left.setText(params.leftText);
+        btn_right.setText(params.rightText);
 
         // Defaults to true from RequestParams.
         setOutsideTouchable(params.outsideTouchable);

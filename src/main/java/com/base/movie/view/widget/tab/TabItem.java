@@ -25,10 +25,10 @@ public final class TabItem extends View {
 
         // Attributes are read once here. recycle releases the array, so no reads may follow it.
         TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.TabItem);
-        text = a.ʽ(R.styleable.TabItem_android_text);
-        icon = a.ʻ(R.styleable.TabItem_android_icon);
+        text = a.getText(R.styleable.TabItem_android_text);
+        icon = a.getDrawable(R.styleable.TabItem_android_icon);
         // customLayout stays 0 when the layout attribute is absent.
-        customLayout = a.ˈ(R.styleable.TabItem_android_layout, 0);
+        customLayout = a.getResourceId(R.styleable.TabItem_android_layout, 0);
         a.recycle();
     }
 }

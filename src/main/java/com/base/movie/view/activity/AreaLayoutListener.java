@@ -1,0 +1,23 @@
+package com.base.movie.view.activity;
+
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+/**
+ * Scrolls the overlay area strip to the preselected chip once it has been laid out.
+ */
+class AreaLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final PianKuActivity activity;
+    final TextView view;
+
+    AreaLayoutListener(PianKuActivity activity, TextView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        activity.mAreaMenuRecycle.scrollTo(view.getLeft(), 0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.base.movie.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps to testWxPay. The debouncing base ignores rapid repeat clicks.
+ */
+class PlayClickListener extends DebouncingOnClickListener {
+    final TestActivity_ViewBinding binding;
+    final TestActivity activity;
+
+    PlayClickListener(TestActivity_ViewBinding vb, TestActivity va) {
+        binding = vb;
+        activity = va;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.testWxPay(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.base.movie.view.widget.media;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the Qzone label to onShareQzoneClick1. The debouncing base ignores rapid repeat clicks.
+ */
+class FullShareQzoneClick1Listener extends DebouncingOnClickListener {
+  final FullShareView_ViewBinding binding;
+
+  final FullShareView view;
+
+  FullShareQzoneClick1Listener(FullShareView_ViewBinding binding,
+      FullShareView view) {
+    this.binding = binding;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View v) {
+    view.onShareQzoneClick1(v);
+  }
+}

@@ -1,0 +1,25 @@
+package com.base.movie.view.widget.media;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the 720 option to onMTv720Clicked. The debouncing base ignores rapid repeat clicks.
+ */
+class SelectClarity720ClickListener extends DebouncingOnClickListener {
+  final SelectClarityView_ViewBinding binding;
+
+  final SelectClarityView view;
+
+  SelectClarity720ClickListener(SelectClarityView_ViewBinding binding,
+      SelectClarityView view) {
+    this.binding = binding;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View v) {
+    view.onMTv720Clicked();
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Tencent GDT ads (com.qq.e), an SDK no registry here serves. Plain: a load answers its
+ * listener with one placeholder ad carrying the placement id; an ad shown reports its exposure, a
+ * click its click; no network, countdown or rotation of its own.
+ * An item of the content feed: an ad or a piece of information.
+ */
+package com.qq.e.ads.contentad;
+
+import com.qq.e.ads.ContentAdType;
+
+public interface ContentAdData {
+    ContentAdType getType();
+}

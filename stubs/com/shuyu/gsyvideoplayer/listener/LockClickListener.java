@@ -1,0 +1,10 @@
+/*
+ * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): the lock button listener.
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.view.View;
+
+public interface LockClickListener {
+    void onClick(View view, boolean lock);
+}

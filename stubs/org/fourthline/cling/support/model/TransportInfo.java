@@ -1,0 +1,18 @@
+/*
+ * Stand-in for cling (org.fourthline.cling), the UPnP library, which no registry here serves. The TV
+ * is a device that is not here: AVTransport / RenderingControl actions on a renderer succeed and
+ * change its state (URI, transport state, volume), which the Get* actions read back. No network.
+ */
+package org.fourthline.cling.support.model;
+
+public class TransportInfo {
+    private final TransportState currentTransportState;
+
+    public TransportInfo(TransportState currentTransportState) {
+        this.currentTransportState = currentTransportState;
+    }
+
+    public TransportState getCurrentTransportState() {
+        return currentTransportState;
+    }
+}
