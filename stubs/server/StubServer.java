@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -25,9 +25,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -54,15 +56,16 @@ public class StubServer {
     private static JsonObject cat;
     private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private static final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
-    private static final AtomicInteger failCount = new AtomicInteger();
-    private static volatile int failCode;
+    private static final Map<String, int[]> failures = new ConcurrentHashMap<>();
     private static final Gson gson = new Gson();
 
     static {
         for (String p : new String[]{"getParsePlayVideo.php", "playvideo.php", "play.php", "getTVSeries.php",
                 "getSourceVideoInfo.php", "down.php", "getSourceVideoList.php", "getNavigationHeader.php",
                 "getNavigationTab.php", "getColumn.php", "getApplanmu.php", "getSubtvip.php",
-                "getRandomTopicVideo.php", "getSearchList.php", "getSearchDefault.php", "getSearchSuggestion.php"}) {
+                "getRandomTopicVideo.php", "getSearchList.php", "getSearchDefault.php", "getSearchSuggestion.php",
+                "getUser.php", "addCollect.php", "getCollectList.php", "removeCollects.php", "getSubjectList.php",
+                "getSubjectDetail.php", "getSubjectCard.php", "getRankCard.php", "getRankVideos.php"}) {
             ENCRYPTED.add(V + p);
         }
         ENCRYPTED.add("api/config");
@@ -108,16 +111,15 @@ public class StubServer {
         }
         servers = null;
         counts.clear();
-        failCount.set(0);
+        failures.clear();
     }
 
-    /** The next count API requests are answered with the HTTP status code instead. */
-    public static void failNext(int count, int code) {
-        failCode = code;
-        failCount.set(count);
+    /** The next count requests to the route are answered with the HTTP status code instead. */
+    public static void failNext(String route, int count, int code) {
+        failures.put(route, new int[]{count, code});
     }
 
-    /** How many requests reached the route (path, or r=... route) since start. */
+    /** How many requests reached the route (path, or r=... route) or the host (Host header) since start. */
     public static int requests(String route) {
         AtomicInteger n = counts.get(route);
         return n == null ? 0 : n.get();
@@ -166,14 +168,19 @@ public class StubServer {
             Map<String, String> q = new LinkedHashMap<>();
             parseForm(uri.getRawQuery(), q);
             String route = (path.isEmpty() || path.equals("index.php")) && q.containsKey("r") ? "r=" + q.get("r") : path;
+            String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
             counts.computeIfAbsent(route, k -> new AtomicInteger()).incrementAndGet();
+            counts.computeIfAbsent(host, k -> new AtomicInteger()).incrementAndGet();
             if (path.startsWith("media/")) {
                 media(ex, path.substring(6));
                 return;
             }
-            if (failCount.get() > 0 && failCount.getAndDecrement() > 0) {
-                send(ex, failCode, "text/plain", "failure on request".getBytes(StandardCharsets.UTF_8));
-                return;
+            int[] failure = failures.get(route);
+            synchronized (failures) {
+                if (failure != null && failure[0]-- > 0) {
+                    send(ex, failure[1], "text/plain", "failure on request".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
             }
             Map<String, String> f = new LinkedHashMap<>(q);
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
@@ -183,8 +190,7 @@ public class StubServer {
                 parsePlain(SaltedTextCipher.decrypt(form.remove("p")), f);
             }
             f.putAll(form);
-            String host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
-            Object answer = answer(route, f, ex.getRemoteAddress().getAddress().getHostAddress(), host);
+            Object answer = answer(route, f, ex.getRemoteAddress().getAddress().getHostAddress());
             if (answer == null) {
                 send(ex, 404, "text/plain", ("no route " + route).getBytes(StandardCharsets.UTF_8));
             } else if (answer instanceof String) {
@@ -256,7 +262,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- routes
 
-    private static Object answer(String route, Map<String, String> f, String remoteIp, String host) {
+    private static Object answer(String route, Map<String, String> f, String remoteIp) {
         switch (route) {
             case V + "getParsePlayVideo.php":
             case V + "playvideo.php":
@@ -291,6 +297,24 @@ public class StubServer {
                 return searchDefault();
             case V + "getSearchSuggestion.php":
                 return suggest(f.get("key"));
+            case V + "getUser.php":
+                return user(f.get("platform"), f.get("uid"), f.get("name"), f.get("head_url"));
+            case V + "addCollect.php":
+                return collectAdd(f.get("uid"), f);
+            case V + "getCollectList.php":
+                return collectList(f.get("uid"));
+            case V + "removeCollects.php":
+                return collectRemove(f.get("uid"), f.get("ids"));
+            case V + "getSubjectCard.php":
+                return status(0).add("cards", cat.get("topic_cards"));
+            case V + "getSubjectList.php":
+                return topics(num(f.get("type"), 0), num(f.get("page"), 1), num(f.get("size"), 8));
+            case V + "getSubjectDetail.php":
+                return topic(f.get("id"));
+            case V + "getRankCard.php":
+                return rankCards(num(f.get("type"), 0));
+            case V + "getRankVideos.php":
+                return rankVideos(num(f.get("type"), 0), num(f.get("page"), 1), num(f.get("filter_id"), 0));
             case "api/config":
                 return code(1).add("configInfo", cat.get("config"));
             case "api/bd":
@@ -316,7 +340,12 @@ public class StubServer {
                 return ipInfo(f.containsKey("ip") ? f.get("ip") : publicIp(remoteIp));
             default:
                 JsonElement page = cat.getAsJsonObject("pages").get(route);
-                return page == null ? null : page.getAsString();
+                if (page != null) {
+                    return page.getAsString();
+                }
+                // ad settings by slot: the last part of the URL the caller gives
+                JsonElement ads = cat.getAsJsonObject("ads_control").get(route.substring(route.lastIndexOf('/') + 1));
+                return ads == null ? null : code(1).add("data", ads);
         }
     }
 
@@ -406,7 +435,6 @@ public class StubServer {
         o.add("title", v.get("title"));
         o.add("sub_title", v.get("sub_title"));
         o.add("img_url", v.get("pic"));
-        o.add("s_type", v.get("cat"));
         o.addProperty("index", v.getAsJsonArray("episodes").size());
         o.add("quality", v.get("quality"));
         o.add("score", v.get("score"));
@@ -459,7 +487,7 @@ public class StubServer {
         if (from == 0 && lines != null) {
             from = lines.get(0).getAsInt();
         }
-        if (ep == null || !lines.contains(new com.google.gson.JsonPrimitive(from))) {
+        if (ep == null || !lines.contains(new JsonPrimitive(from))) {
             return status(1).add("msg", null);
         }
         JsonObject src = source(from);
@@ -660,7 +688,7 @@ public class StubServer {
 
     /** Hot keys holding the text, then titles and actors holding it; all hot keys for no text. */
     private static Answer suggest(String key) {
-        Set<String> keys = new java.util.LinkedHashSet<>();
+        Set<String> keys = new LinkedHashSet<>();
         String k = key == null ? "" : key.trim();
         for (JsonElement h : cat.getAsJsonArray("hot_searches")) {
             if (h.getAsString().contains(k)) {
@@ -682,7 +710,7 @@ public class StubServer {
     /** Signs a user in, registering the uid on first sight; the answer carries the watch list. */
     private static Answer user(String platform, String uid, String name, String avatar) {
         if (uid == null || uid.isEmpty()) {
-            return code(1).add("msg", "no uid");
+            return code(0).add("msg", "no uid");
         }
         JsonObject user = users.computeIfAbsent(uid, k -> {
             JsonObject u = new JsonObject();
@@ -698,7 +726,7 @@ public class StubServer {
             data = user.deepCopy();
         }
         data.add("video_record", data.remove("watch_list"));
-        return code(0).add("msg", "ok").add("data", data);
+        return code(1).add("msg", "ok").add("data", data);
     }
 
     /** Adds a video to the user's watch list, replacing an older entry of the same video. */
@@ -765,7 +793,6 @@ public class StubServer {
         for (String k : new String[]{"id", "title", "sub_title", "img_url"}) {
             o.add(k, t.get(k));
         }
-        o.add("s_type", t.get("type"));
         o.addProperty("index", t.getAsJsonArray("videos").size());
         return o;
     }
@@ -809,7 +836,7 @@ public class StubServer {
         for (JsonElement v : topic.getAsJsonArray("videos")) {
             vids.add(sjVideo(video(v.getAsString())));
         }
-        return status(0).add("topic", topicItem(topic)).add("suject", vids).add("list", others);
+        return status(0).add("topic", topicItem(topic)).add("suject", others).add("list", vids);
     }
 
     private static Answer rankCards(int type) {
@@ -821,7 +848,7 @@ public class StubServer {
         return status(1);
     }
 
-    /** A rank card's videos by heat, limited to one category (filter id, 0: all the card's), paged from 1. */
+    /** A rank card's videos by heat, limited to one category (filter id, 0: all the card's), paged from 0. */
     private static Answer rankVideos(int wcId, int page, int filterId) {
         JsonObject card = null;
         for (JsonElement r : cat.getAsJsonArray("ranks")) {
@@ -842,7 +869,7 @@ public class StubServer {
             }
         }
         int size = cat.get("page_size").getAsInt();
-        int from = (Math.max(page, 1) - 1) * size;
+        int from = Math.max(page, 0) * size;
         if (from >= hits.size()) {
             return status(1);
         }
@@ -951,6 +978,7 @@ public class StubServer {
         d.add("city", r.get("city"));
         d.add("isp", r.get("isp"));
         d.add("city_id", r.get("code"));
+        d.add("isp_id", r.get("isp_id"));
         return code(0).add("data", d);
     }
 
@@ -981,7 +1009,7 @@ public class StubServer {
                 ts[p + 1] = 0x1F;
                 ts[p + 2] = (byte) 0xFF;
                 ts[p + 3] = (byte) (0x10 | (p / 188 & 0x0F));
-                java.util.Arrays.fill(ts, p + 4, p + 188, (byte) n);
+                Arrays.fill(ts, p + 4, p + 188, (byte) n);
             }
             send(ex, 200, "video/mp2t", ts);
         } else if (path.startsWith("file/")) {
@@ -994,7 +1022,7 @@ public class StubServer {
             int start = range != null && range.matches("bytes=\\d+-.*") ? Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1")) : 0;
             if (start > 0 && start < data.length) {
                 ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + (data.length - 1) + "/" + data.length);
-                byte[] part = java.util.Arrays.copyOfRange(data, start, data.length);
+                byte[] part = Arrays.copyOfRange(data, start, data.length);
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(206, part.length);
                 try (OutputStream out = ex.getResponseBody()) {

@@ -34,6 +34,8 @@ public class HostConfig {
     public static String userbackYsUrl = "http://" + host + "/userbackYs/index.html";
     public static String disclaimerUrl = "http://" + host + "/userback/disclaimer.html";
     public static String playUrl = "http://" + host + "/online/play.html";
+    public static String landzxcUrl = "http://landzxc." + host + "/";
+    public static String defaultActivityUrl = "http://" + host + "/activity/index.html";
 
 
     public static void setHost(String host) {
@@ -69,6 +71,8 @@ public class HostConfig {
         ipLookupUrl = "http://int.dpool.sina.com.cn/iplookup/iplookup.php?format=js";
 
         playUrl = "http://" + HostConfig.host + "/online/play.html";
+        landzxcUrl = "http://landzxc." + HostConfig.host + "/";
+        defaultActivityUrl = "http://" + HostConfig.host + "/activity/index.html";
     }
 
 

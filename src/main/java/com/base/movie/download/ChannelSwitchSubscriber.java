@@ -72,7 +72,7 @@ class ChannelSwitchSubscriber implements Observer<DownResult> {
         // The new address is stored before the task is looked up and re-queued.
         DownLoadHelp.HELP.updateFireUrl(videoId, fileUri);
 
-        final DownloadVideoInfo nullTask = DownLoadHelp.HELP.unique(videoId);
+        final DownloadVideoInfo nullTask = DownLoadHelp.HELP.unique(fileUri);
         try {
             // The setting is read once here and fixed for the life of the callback.
             boolean NO_WIFI_DOWN = AppContext.getBoolean2("NO_WIFI_DOWN", false);

@@ -104,7 +104,7 @@ public class DownloadManager2 {
     void downloadFile(Context context, String url, String saveDir, String fileName, String tag, boolean ignoreCache,
                       DownloadListener2 listener, Map headers) {
         String dir = TextUtils.isEmpty(saveDir) ? baseDir + context.getPackageName() : saveDir;
-        String name = TextUtils.isEmpty(fileName) ? Md5Utils.getStringMd5(url) : fileName;
+        String name = TextUtils.isEmpty(fileName) ? Md5Utils.md5(url) : fileName;
         File target = new File(dir, name);
         if (target.isFile()) {
             if (!ignoreCache) {
@@ -129,7 +129,7 @@ public class DownloadManager2 {
         if (files == null) return;
         for (File f : files) {
             if (f.isFile() && !f.getName().endsWith(DownloadTask2.TEMP_SUFFIX)) {
-                String md5 = Md5Utils.getFileMd5(f);
+                String md5 = Md5Utils.md5(f);
                 if (!TextUtils.isEmpty(md5)) {
                     md5Paths.put(md5, f.getAbsolutePath());
                     md5Names.put(md5, f.getName());

@@ -450,7 +450,7 @@ public class DownloadManager3 {
             } else {
 
                 log.debug("onDownloadPrepare" + t.getMessage());
-                log.debug(t);
+                log.logThrowable(t);
                 // Each switch moves to the next channel and restarts through
                 // SwitchChannelObserver; a true result ends handling for now.
                 if (trySwitchChannel(url)) {

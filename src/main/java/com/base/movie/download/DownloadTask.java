@@ -52,7 +52,7 @@ class DownloadTask extends Thread {
                     String cachePath = manager.md5Paths.get(md5);
                     File cacheFile = new File(cachePath);
                     if (cacheFile.isFile()) {
-                        String cacheMd5 = Md5Utils.getFileMd5(cacheFile);
+                        String cacheMd5 = Md5Utils.md5(cacheFile);
                         // The cached file is hashed again; on a mismatch this falls through to a
                         // fresh download.
                         if (md5.equals(cacheMd5)) {
@@ -66,7 +66,7 @@ class DownloadTask extends Thread {
                             // when the url is empty too.
                             if (TextUtils.isEmpty(fileName)) {
                                 if (!TextUtils.isEmpty(url)) {
-                                    targetName = Md5Utils.getStringMd5(url);
+                                    targetName = Md5Utils.md5(url);
                                 } else {
                                     targetName = cacheFile.getName();
                                 }
@@ -74,7 +74,7 @@ class DownloadTask extends Thread {
                             File targetFile = new File(newSaveDir, targetName);
 
                             if (targetFile.isFile()) {
-                                String targetMd5 = Md5Utils.getFileMd5(targetFile);
+                                String targetMd5 = Md5Utils.md5(targetFile);
                                 // The target already holds the same content, so nothing is copied
                                 // and onFailure reports DOWNLOADFILE_EXISTING.
                                 if (cacheMd5.equals(targetMd5)) {

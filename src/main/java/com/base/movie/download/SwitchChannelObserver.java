@@ -70,7 +70,7 @@ class SwitchChannelObserver implements Observer {
         if (TextUtils.isEmpty(fireUrl)) return;
         // The URL is updated before the record is read back, so unique carries the new URL.
         DownLoadHelp.HELP.updateFireUrl(fileName, fireUrl);
-        DownloadVideoInfo unique = DownLoadHelp.HELP.unique(fileName);
+        DownloadVideoInfo unique = DownLoadHelp.HELP.unique(fireUrl);
         try {
             boolean noWifi = AppContext.getBoolean2("NO_WIFI_DOWN", false);
             DownloadManager3.getInstance().prioritizeDownload(unique);

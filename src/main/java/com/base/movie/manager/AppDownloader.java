@@ -28,14 +28,14 @@ import com.base.movie.download.DownloadManager2;
 import com.base.movie.net.bean.DownLoadAppResult;
 import com.base.movie.view.activity.AppInfoApi;
 import com.base.movie.view.activity.BaseActivity;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.StringUtils;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.activity.WebActivity;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class AppDownloader {
             WindowManager.LayoutParams params = window.getAttributes();
             alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.transparent);
             params.gravity = Gravity.CENTER;//对话框显示的位置
-            params.width = DensityUtil.dp2px(activity, 300);
+            params.width = DeviceUtils.dp2px(activity, 300);
             params.height = -2;
             alertDialog.getWindow().setAttributes(params);
         } else {
@@ -154,9 +154,9 @@ public class AppDownloader {
         }
 
         if (DownloadManager2.getInstance().isDownloading(appResult.getAppurl())) {
-            ToastUtil.showAppToast("「" + appResult.getAppname() + "」正在下载中,记得安装哦");
+            ToastUtils.showAppToast("「" + appResult.getAppname() + "」正在下载中,记得安装哦");
         } else {
-            ToastUtil.showAppToast("「" + appResult.getAppname() + "」开始下载了,记得安装哦");
+            ToastUtils.showAppToast("「" + appResult.getAppname() + "」开始下载了,记得安装哦");
             try {
                 enqueueDownload(appResult.getAppurl(), appResult);
             } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.base.movie.AppContext;
 import com.base.movie.view.activity.AdCallback;
 import com.base.movie.view.activity.AdLoadCallback2;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
@@ -103,10 +103,10 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
     public void onRenderSuccess(NativeExpressADView adView) {
         // Padding goes on the container, not the ad, and is set again on each successful render.
         if (paddingConfig != null) {
-            int paddingLeft = DensityUtil.dp2px(AppContext.getInstance(), paddingConfig.getPaddingLeft());
-            int paddingRight = DensityUtil.dp2px(AppContext.getInstance(), paddingConfig.getPaddingRight());
-            int paddingTop = DensityUtil.dp2px(AppContext.getInstance(), paddingConfig.getPaddingTop());
-            int paddingBottom = DensityUtil.dp2px(AppContext.getInstance(), paddingConfig.getPaddingBottom());
+            int paddingLeft = DeviceUtils.dp2px(AppContext.getInstance(), paddingConfig.getPaddingLeft());
+            int paddingRight = DeviceUtils.dp2px(AppContext.getInstance(), paddingConfig.getPaddingRight());
+            int paddingTop = DeviceUtils.dp2px(AppContext.getInstance(), paddingConfig.getPaddingTop());
+            int paddingBottom = DeviceUtils.dp2px(AppContext.getInstance(), paddingConfig.getPaddingBottom());
             container.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
         if (callback != null) {

@@ -17,7 +17,7 @@ public class StutterDetector {
         StringBuilder sb = new StringBuilder();
         for (String key : stutterCounts.keySet()) {
             if (stutterCounts.get(key) >= stutterThreshold) {
-                logger.e(key + " 通道卡顿 " + stutterCounts.get(key));
+                logger.error(key + " 通道卡顿 " + stutterCounts.get(key));
                 // 添加到卡顿通道集合
                 sb.append(key);
                 sb.append(",");

@@ -37,7 +37,7 @@ class TestDownloadListener implements DownloadListener2 {
 
     @Override
     public void onSuccess(String url, String path) {
-        TestDownloadRunner.logger.e("下载成功（测试）" + url);
+        TestDownloadRunner.logger.error("下载成功（测试）" + url);
         // 平均速度（KB/s），耗时不足一秒按一秒计
         int speed = (int) (FileUtils.getPathSize(path) / 1024 / Math.max(1L, (System.currentTimeMillis() - owner.startTime) / 1000));
         TestFileDownReturnInfo fileDownReturnInfo = new TestFileDownReturnInfo();
@@ -57,7 +57,7 @@ class TestDownloadListener implements DownloadListener2 {
 
     @Override
     public void onFailure(String url, DownloadError error) {
-        TestDownloadRunner.logger.e("下载失败（测试）" + url);
+        TestDownloadRunner.logger.error("下载失败（测试）" + url);
         TestFileDownReturnInfo fileDownReturnInfo = new TestFileDownReturnInfo();
         fileDownReturnInfo.setId(owner.testFiles.get(owner.index).getId());
         fileDownReturnInfo.setAverageSpeed(0);

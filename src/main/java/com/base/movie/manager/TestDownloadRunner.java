@@ -50,7 +50,7 @@ public class TestDownloadRunner {
                 logger.debug("下载信息：" + json);
 
             } catch (Exception e) {
-                logger.error(e);
+                logger.logThrowable(e);
             }
             return json;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.base.movie.projection.entity.DeviceWrapper;
 import com.base.movie.projection.entity.Wrapper;
 import com.base.movie.view.activity.DeviceListener2;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 
 class DeviceListListener implements DeviceListener2 {
         DeviceListListener(QyVideoView videoView) {
@@ -30,7 +30,7 @@ class DeviceListListener implements DeviceListener2 {
                         videoView.enabled = false;
                     }else{
 
-                        ToastUtil.showAppToast("有可投屏设备加入网络");
+                        ToastUtils.showAppToast("有可投屏设备加入网络");
                     }
                 }
             });

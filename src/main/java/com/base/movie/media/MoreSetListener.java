@@ -1,7 +1,7 @@
 package com.base.movie.media;
 
 import com.base.movie.manager.UserAccountManager;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.widget.media.VideoMoreSetView;
 import com.base.movie.view.widget.pop.MediaLoginWindow;
 import com.tencent.stat.StatService;
@@ -33,7 +33,7 @@ import com.tencent.stat.StatService;
             videoView.moreSetView.hide();
             if (!UserAccountManager.getInstance().isLoggedIn()) {
                 MediaLoginWindow windwo = new MediaLoginWindow(videoView.activity);
-                ToastUtil.showAppToast("登入后即可加入看单哦");
+                ToastUtils.showAppToast("登入后即可加入看单哦");
                 windwo.showAtLocation(videoView, videoView.activity, new LoginWindowListener(this, windwo));
             } else {
                 if (videoView.qyListener != null) {
@@ -44,7 +44,7 @@ import com.tencent.stat.StatService;
 
         @Override
         public void projection() {
-            ToastUtil.showAppToast("投屏功能正在开发中哦");
+            ToastUtils.showAppToast("投屏功能正在开发中哦");
             StatService.trackCustomEvent(videoView.activity,"more_on_projection_click");
         }
     }

@@ -2,7 +2,7 @@ package com.base.movie.media;
 
 import android.view.View;
 
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.NetInfoModule;
 
@@ -21,10 +21,10 @@ class NetChangeListener implements NetInfoModule.NetChangeListener {
                 if (videoView.getCurPlay().stateTopView.getViewStateType() == 366) {
                     videoView.getCurPlay().stateTopView.setVisibility(View.GONE);
                     if ("MOBILE".equals(netSate)) {
-                        ToastUtil.showAppToast("切换到流量，继续为您播放");
+                        ToastUtils.showAppToast("切换到流量，继续为您播放");
                         videoView.getCurPlay().startPlayLogic();
                     } else if ("WIFI".equals(netSate)) {
-                        ToastUtil.showAppToast("切换到WIFI，继续为您播放");
+                        ToastUtils.showAppToast("切换到WIFI，继续为您播放");
                         videoView.getCurPlay().startPlayLogic();
                     }
                 }
@@ -39,7 +39,7 @@ class NetChangeListener implements NetInfoModule.NetChangeListener {
                 }
                 videoView.getCurPlay().onVideoPause();
                 videoView.getCurPlay().setViewType(366);
-                ToastUtil.showAppToast("当前网络异常，请您检查网络哦");
+                ToastUtils.showAppToast("当前网络异常，请您检查网络哦");
 
                 videoView.playMode = videoView.getCurrentPositionWhenPlaying();
             }

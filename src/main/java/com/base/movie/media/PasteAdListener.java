@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.base.movie.AppContext;
 import com.base.movie.view.activity.AdError2;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.widget.PasteADView;
 import com.tencent.stat.StatService;
 
@@ -86,7 +86,7 @@ class PasteAdListener implements PasteADView.PasteADListener {
 
         @Override
         public void onSkipAd() {
-            ToastUtil.showAppToast("分享特权：免除本次片头广告");
+            ToastUtils.showAppToast("分享特权：免除本次片头广告");
             AppContext.putBoolean("sp_key_jump_no_video_ad",false);
             videoView.onPasteAdFinished();
         }

@@ -52,7 +52,7 @@ import com.base.movie.view.activity.ProjectionActivity;
 import com.base.movie.view.activity.VideoDetailActivity;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.VideoCacheHelper;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.PlayerEventListener;
 import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.IoScheduler;
@@ -639,7 +639,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         }
     }
 
-    private void setupMovie(MovieResult value) {
+    void setupMovie(MovieResult value) {
         HVideoBean historyItem = HVideoHelp.HELP.loadOneId(String.valueOf(value.getMsg().getId()));
         setMovieData(value);
         MovieResult.MsgInfo msg = value.getMsg();
@@ -731,6 +731,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
     }
 
     public void setChannelVisibility(int visibility, boolean collapseFull) {
+        channelLayout.setVisibility(visibility);
     }
 
     /**
@@ -1033,7 +1034,6 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         }
     }
 
-    @Override
     public void setVideoAllCallBack(PlayerEventListener videoAllCallBack) {
         // The given listener is kept in allCallBack, and the base class gets a VideoViewListener
         // instead.
@@ -1301,7 +1301,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
                 activity.finish();
             }
         } catch (Exception e) {
-            LOG.error(e);
+            LOG.logThrowable(e);
         }
     }
 
@@ -1629,7 +1629,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             }
             breakpointAdView.setVisibility(View.VISIBLE);
             breakpointAdContainer.setVisibility(View.VISIBLE);
-            breakpointAdView.loadAd(activity, data, DensityUtil.isTablet(activity), activity, false);
+            breakpointAdView.loadAd(activity, data, DeviceUtils.isTablet(activity), activity, false);
         } else if (AppContext.getInstance().getControlInfo() != null) {
             data = AppContext.getInstance().getControlInfo().getVideoInsert();
             if (data == null)
@@ -1643,7 +1643,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             }
             breakpointAdView.setVisibility(View.VISIBLE);
             breakpointAdContainer.setVisibility(View.VISIBLE);
-            breakpointAdView.loadAd(activity, data, DensityUtil.isTablet(activity), activity, false);
+            breakpointAdView.loadAd(activity, data, DeviceUtils.isTablet(activity), activity, false);
         }
     }
 
@@ -1719,7 +1719,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             }
             onVideoPause();
             adjustBreakpointSize();
-            breakpointAdView.loadPlayingAd(activity, adsInfos, DensityUtil.isTablet(activity), activity, true);
+            breakpointAdView.loadPlayingAd(activity, adsInfos, DeviceUtils.isTablet(activity), activity, true);
             StatService.trackCustomEvent(activity, "ad_interrupt_show");
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.base.movie.AppContext;
 import com.base.movie.view.activity.VideoDetailActivity;
 import com.base.movie.view.activity.NetworkUtils2;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.widget.media.VideoStateTopView;
 
 /**
@@ -37,7 +37,7 @@ import com.base.movie.view.widget.media.VideoStateTopView;
             // With no network the overlay stays up, so the user can press retry again.
             if (!NetworkUtils2.isNetworkAvailable(AppContext.getInstance())) {
                 //网络不可用，提示用户
-                ToastUtil.showToast(AppContext.getInstance(),"无法连接网络，检查网络设置");
+                ToastUtils.showToast(AppContext.getInstance(),"无法连接网络，检查网络设置");
             } else {
                 videoView.stateTopView.setVisibility(View.GONE);
                 videoView.startPlayback(videoView.movieResult);

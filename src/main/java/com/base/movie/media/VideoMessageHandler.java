@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.tencent.stat.StatService;
 
 /**
@@ -40,6 +40,10 @@ class VideoMessageHandler extends Handler {
                         videoView.handler.sendEmptyMessage(717);
                     }
                     break;
+                // Paste ad timeout, armed 15 s after the ad starts loading: the ad is given up.
+                case 598:
+                    videoView.onPasteAdFinished();
+                    break;
                 case 7117:
                     // 隐藏切换列表
                     if (videoView.channelLayout.getVisibility() == View.VISIBLE) {
@@ -53,7 +57,7 @@ class VideoMessageHandler extends Handler {
                         return;
                     }
                     videoView.searchDeviceLayout.setVisibility(View.GONE);
-                    ToastUtil.showAppToast("没有搜索到设备，请确保设备都在同一个WIFI下");
+                    ToastUtils.showAppToast("没有搜索到设备，请确保设备都在同一个WIFI下");
                     break;
 
                 case 621:

@@ -29,12 +29,11 @@ class VideoViewListener implements PlayerEventListener {
         // Marks the view as playing before either pause branch below runs.
         view.setPlay(true);
 
-        // When pasteAdState equals 872, the top state view is hidden and the current player pauses
-        // for the ad. Otherwise onVideoPause is called. Both branches pause right after
-        // preparation.
+        // With no paste ad running (872) the top state view is hidden and the current player plays
+        // on. While an ad runs the player pauses; onPasteAdFinished starts it afterwards.
         if (view.pasteAdState == 872) {
             view.getCurPlay().stateTopView.setVisibility(View.GONE);
-            view.getCurPlay().pauseForAd();
+            view.getCurPlay().onVideoResume();
         } else {
             view.onVideoPause();
         }

@@ -1,8 +1,8 @@
 package com.base.movie.service;
 
-import com.base.movie.view.activity.SimpleObserver;
+import io.reactivex.observers.DisposableObserver;
 
-class CountDownObserver extends SimpleObserver<Object> {
+class CountDownObserver extends DisposableObserver<Object> {
     final VideoPasteADCountDownService service;
 
     CountDownObserver(VideoPasteADCountDownService service) {

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.base.movie.AppContext;
 import com.base.movie.view.activity.MainScheduler;
-import com.base.movie.view.activity.SimpleObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.base.movie.view.activity.IoScheduler;
 
 import io.reactivex.Observable;
@@ -65,7 +65,7 @@ public class VideoPasteADCountDownService extends Service{
             subscription.add(dis);
         }
     }
-    private SimpleObserver<Object> createObserver() {
+    private DisposableObserver<Object> createObserver() {
         return new CountDownObserver(this);
     }
 

@@ -26,7 +26,7 @@ class DownloadVideoObserver implements Observer<Object> {
     public void onError(Throwable e) {
         bridge.hideLoading();
         ToastUtils.showToast(bridge.activity, "获取剧集信息失败");
-        JsBridge.logger.error(e);
+        JsBridge.logger.logThrowable(e);
     }
 
     @Override

@@ -27,7 +27,7 @@ class PlayVideoObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         bridge.hideLoading();
-        JsBridge.logger.error(e);
+        JsBridge.logger.logThrowable(e);
 
         Properties properties = new Properties();
         properties.put("video_info", bridge.webView.getTitle() + ":" + videoTitle);

@@ -32,7 +32,7 @@ class VideoParseCallback implements io.reactivex.Observer{
     @Override
     public void onError(Throwable e) {
         owner.hideLoading();
-        JsBridge.logger.error(e);
+        JsBridge.logger.logThrowable(e);
         Properties prop1=new Properties();
         // Tags the stats event with the page title and the URL that failed to parse.
         prop1.put("video_info", owner.webView.getTitle() + ":" + videoUrl);

@@ -6,7 +6,8 @@ import com.base.movie.db.dao.SearchKeyDao;
 import java.util.List;
 
 /**
- * The search history: newest first, each key once, at most as many keys as the search screen shows.
+ * The search history: oldest first (the search screen reverses it), each key once, at most as many
+ * keys as the search screen shows.
  */
 public enum SearchHelp {
     HELP;
@@ -17,13 +18,13 @@ public enum SearchHelp {
         return DaoHolder.session().getSearchKeyDao();
     }
 
-    /** Puts the key first; an older copy of it and keys past the cap are dropped. */
+    /** Puts the key last; an older copy of it and the oldest keys past the cap are dropped. */
     public void add(String key) {
         dao().deleteInTx(dao().queryBuilder().where(SearchKeyDao.Properties.Key.eq(key)).list());
         dao().insert(new SearchKey(null, key));
         List<SearchKey> keys = loadAll();
         if (keys.size() > MAX_KEYS) {
-            dao().deleteInTx(keys.subList(MAX_KEYS, keys.size()));
+            dao().deleteInTx(keys.subList(0, keys.size() - MAX_KEYS));
         }
     }
 
@@ -32,6 +33,6 @@ public enum SearchHelp {
     }
 
     public List<SearchKey> loadAll() {
-        return dao().queryBuilder().orderDesc(SearchKeyDao.Properties.Id).list();
+        return dao().queryBuilder().orderAsc(SearchKeyDao.Properties.Id).list();
     }
 }

@@ -13,6 +13,8 @@ public class ToolBean {
     private String url;
     private String img;
     private String title;
+    private String col;
+    private String nav;
     @SerializedName("depot_key")
     private DKey dKey;
 
@@ -62,6 +64,14 @@ public class ToolBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getCol() {
+        return col;
+    }
+
+    public String getNav() {
+        return nav;
     }
 
     public DKey getdKey() {

@@ -21,7 +21,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
     private AdApi2 adApi;
 
     public AdPresenter() {
-        super(HostConfig.adHostUrl);
+        super(HostConfig.adServerUrl);
         setAttachLocation(true);
         // The retry paths below build a new AdPresenter, and so a new Retrofit instance, instead
         // of reusing this one after the host switch.
@@ -30,7 +30,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
 
     @Override
     public Observable<PhAdResult> loadAd(String id, final int index) {
-        if (NetworkUtils2.isNetworkAvailable()) return emptyObservable();
+        if (NetworkUtils2.isNetworkUnavailable()) return emptyObservable();
         long now = System.currentTimeMillis();
         // Seconds, not milliseconds: 1700000000123 ms becomes "1700000000". The same string goes
         // in both the time field and the sign.
@@ -80,7 +80,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
 
     @Override
     public void reportPv(int resourceid, int planid, int zoneid, final int index) {
-        if (NetworkUtils2.isNetworkAvailable()) return;
+        if (NetworkUtils2.isNetworkUnavailable()) return;
         final String version = AppPackageUtils.getVersionName(AppContext.getInstance());
         Observable<SampleResult> observable = adApi.requestAd(resourceid, planid, zoneid, 39, "pv", "Android",
                 String.valueOf(Build.VERSION.SDK_INT), version);
@@ -121,7 +121,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
 
     @Override
     public void reportStatus(String gp, int resourceid, int networkid) {
-        if (NetworkUtils2.isNetworkAvailable()) return;
+        if (NetworkUtils2.isNetworkUnavailable()) return;
         final String version = AppPackageUtils.getVersionName(AppContext.getInstance());
         int screenWidthPx = DeviceUtils.getScreenWidthPx(AppContext.getInstance());
         int screenHeightPx = DeviceUtils.getScreenHeightPx(AppContext.getInstance());

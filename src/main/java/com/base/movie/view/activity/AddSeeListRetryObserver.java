@@ -32,9 +32,9 @@ class AddSeeListRetryObserver implements Observer {
         // Any code other than 1 leaves the local store as it was.
         if (result.getCode() == 1) {
             HVideoHelp.HELP.addSjVidoe(bean);
-            ToastUtil.showAppToast("已加入看单");
+            ToastUtils.showAppToast("已加入看单");
         } else {
-            ToastUtil.showAppToast("加入看单失败");
+            ToastUtils.showAppToast("加入看单失败");
             // On failure, the icon is set to play_icon_add_black when the menu view exists.
             if (activity.mVideoMenu != null) {
                 activity.mVideoMenu.setImageResource(R.drawable.play_icon_add_black);
@@ -45,7 +45,7 @@ class AddSeeListRetryObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         // Errors are handled like a rejected add.
-        ToastUtil.showAppToast("加入看单失败");
+        ToastUtils.showAppToast("加入看单失败");
         if (activity.mVideoMenu != null) {
             activity.mVideoMenu.setImageResource(R.drawable.play_icon_add_black);
         }

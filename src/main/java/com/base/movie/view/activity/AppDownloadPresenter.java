@@ -19,7 +19,7 @@ public class AppDownloadPresenter extends BaseRemoteSource implements AppInfoApi
 
     @Override
     public Observable<DownLoadAppResult> getAppDownload(String appId) {
-        if (NetworkUtils2.isNetworkAvailable()) return emptyObservable();
+        if (NetworkUtils2.isNetworkUnavailable()) return emptyObservable();
         // Returns the Retrofit call as is. Unlike AdPresenter, it does no host switch or retry on
         // error.
         return downloadApi.getAppDownloadInfo(appId);

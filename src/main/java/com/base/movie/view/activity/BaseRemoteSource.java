@@ -5,6 +5,7 @@ import com.base.movie.AppContext;
 import com.base.movie.HostConfig;
 
 import java.io.File;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -14,6 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -150,6 +152,30 @@ public abstract class BaseRemoteSource {
         } else {
             return request;
         }
+    }
+
+    /**
+     * The sign most calls send: MD5 of nonce + "ab" + (timestamp + 934).
+     */
+    static String sign(long timestamp) {
+        return Md5Utils.md5(NonceUtils.generateNonce() + "ab" + (timestamp + 934));
+    }
+
+    /**
+     * On an HTTP error other than 200 or 301 while the host is not yet hostAlt, switches to hostAlt
+     * and runs retry, which repeats the call on a fresh instance; other errors pass on.
+     */
+    static <T> Observable<T> withHostFallback(Observable<T> observable, Callable<Observable<T>> retry) {
+        return observable.onErrorResumeNext(throwable -> {
+            if (throwable instanceof HttpException) {
+                int code = ((HttpException) throwable).code();
+                if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
+                    HostConfig.setHost(HostConfig.hostAlt);
+                    return retry.call();
+                }
+            }
+            return Observable.error(throwable);
+        });
     }
 
     /**

@@ -150,11 +150,11 @@ public class CacheingActivity extends BaseActivity {
         } else {
             // This check runs before the empty check, so it fires only when something is selected.
             if (allDownloaded && selectedEpisodes.size() != 0) {
-                ToastUtil.showToast(getBaseContext(), "视频已在缓存列表中，请到缓存列表查看");
+                ToastUtils.showToast(getBaseContext(), "视频已在缓存列表中，请到缓存列表查看");
                 return;
             }
             if (selectedEpisodes.size() == 0) {
-                ToastUtil.showToast(getBaseContext(), "请选择您要下载的影片");
+                ToastUtils.showToast(getBaseContext(), "请选择您要下载的影片");
                 return;
             }
             if (NetworkUtils2.isNetworkConnected(getApplication())) {
@@ -186,12 +186,12 @@ public class CacheingActivity extends BaseActivity {
                     WindowManager.LayoutParams layoutParams = window.getAttributes();
                     window.setBackgroundDrawableResource(R.drawable.transparent);
                     layoutParams.gravity = Gravity.CENTER;
-                    layoutParams.width = DensityUtil.dp2px(getBaseContext(), 300.0f);
+                    layoutParams.width = DeviceUtils.dp2px(getBaseContext(), 300.0f);
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     dialog.getWindow().setAttributes(layoutParams);
                 }
             } else {
-                ToastUtil.showToast(getApplication(), "网络未连接");
+                ToastUtils.showToast(getApplication(), "网络未连接");
             }
         }
     }
@@ -401,7 +401,7 @@ public class CacheingActivity extends BaseActivity {
     public void addDownloadTask(String mVideoId, String episode) {
         // An existing record means the episode is already queued or finished, so nothing is added.
         if (DownLoadHelp.HELP.isExistInfo(mVideoId, episode) != null) {
-            ToastUtil.showToast(getBaseContext(), getString(R.string.download_url_exist));
+            ToastUtils.showToast(getBaseContext(), getString(R.string.download_url_exist));
         } else {
             logger.info("downLoadVideo: id=" + mVideoId + "  index=" + episode + "   准备添加下载任务");
 
@@ -417,7 +417,7 @@ public class CacheingActivity extends BaseActivity {
             // New tasks start in state 6. State 3 is what onBindViewHolder treats as finished.
             downloadInfo.setDownloadState(6);
             DownloadManager3.getInstance().addDownload(downloadInfo);
-            ToastUtil.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
+            ToastUtils.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -448,7 +448,7 @@ public class CacheingActivity extends BaseActivity {
             }
         }
         DownloadManager3.getInstance().addDownloads(downloadInfos);
-        ToastUtil.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
+        ToastUtils.showToast(getBaseContext(), getString(R.string.download_add_cache_list));
         // This is the field, not the parameter it shadows. When the caller passes the field
         // itself, clearing happens only after the loop has finished reading it.
         this.selectedEpisodes.clear();

@@ -1,5 +1,6 @@
 package com.base.movie.view.activity;
 
+import com.base.movie.net.bean.AdsTypeInfo;
 import com.base.movie.net.bean.BaiduCard;
 import com.base.movie.net.bean.TaoBaoActivityResult;
 
@@ -9,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Config and ad endpoints. getConfig and postAds return the raw ResponseBody, so callers parse the
@@ -54,4 +56,10 @@ public interface ConfigApi {
      */
     @GET("api/config/getUrl")
     Observable<TaoBaoActivityResult> getTaoBaoActivity();
+
+    /**
+     * Ad settings from the full URL the caller gives.
+     */
+    @GET
+    Observable<AdsTypeInfo> getAdsInfo(@Url String url);
 }

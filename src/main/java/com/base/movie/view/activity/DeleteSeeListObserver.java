@@ -28,9 +28,9 @@ class DeleteSeeListObserver implements Observer {
         // a string.
         if (result.getCode() == 1) {
             HVideoHelp.HELP.deleteSjVidoe(activity.mQyVideoView.videoId + "");
-            ToastUtil.showAppToast("已删除看单");
+            ToastUtils.showAppToast("已删除看单");
         } else {
-            ToastUtil.showAppToast("看单删除失败");
+            ToastUtils.showAppToast("看单删除失败");
             // On failure, the menu icon is set to icon_video_seelist. This is skipped while
             // mVideoMenu is null.
             if (activity.mVideoMenu != null) {
@@ -42,7 +42,7 @@ class DeleteSeeListObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         // A stream error is treated the same as a non-1 code.
-        ToastUtil.showAppToast("看单删除失败");
+        ToastUtils.showAppToast("看单删除失败");
         if (activity.mVideoMenu != null) {
             activity.mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
         }

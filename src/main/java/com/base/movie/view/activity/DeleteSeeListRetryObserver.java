@@ -27,9 +27,9 @@ class DeleteSeeListRetryObserver implements Observer {
         // The local delete is keyed by the string form of the player's videoId.
         if (result.getCode() == 1) {
             HVideoHelp.HELP.deleteSjVidoe(activity.mQyVideoView.videoId + "");
-            ToastUtil.showAppToast("已删除看单");
+            ToastUtils.showAppToast("已删除看单");
         } else {
-            ToastUtil.showAppToast("看单删除失败");
+            ToastUtils.showAppToast("看单删除失败");
             // On failure, the menu icon is set to icon_video_seelist. A null mVideoMenu is
             // skipped.
             if (activity.mVideoMenu != null) {
@@ -41,7 +41,7 @@ class DeleteSeeListRetryObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         // A stream error gets the same toast and icon as a rejected delete.
-        ToastUtil.showAppToast("看单删除失败");
+        ToastUtils.showAppToast("看单删除失败");
         if (activity.mVideoMenu != null) {
             activity.mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
         }

@@ -29,7 +29,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
             return;
         }
         holder.activity.handler.post(() -> {
-            DownloadingActivity.log.d("DownloadListener -> onLoading:url=" + url + "   current=" + current + "   count=" + total);
+            DownloadingActivity.log.debug("DownloadListener -> onLoading:url=" + url + "   current=" + current + "   count=" + total);
             // Updates for any URL other than the holder's current file, compared ignoring case,
             // are dropped.
             if (url.equalsIgnoreCase(holder.downloadInfo.getFileUrl())) {
@@ -55,7 +55,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
 
     @Override
     public void onSuccess(String url, String path) {
-        DownloadingActivity.log.d("DownloadListener -> onSuccess:url=" + url
+        DownloadingActivity.log.debug("DownloadListener -> onSuccess:url=" + url
                 + "   path=" + path);
         holder.activity.handler.post(() -> {
 
@@ -66,7 +66,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
 
     @Override
     public void onFailure(String url, DownloadError error) {
-        DownloadingActivity.log.d("DownloadListener -> onFailure:url=" + url
+        DownloadingActivity.log.debug("DownloadListener -> onFailure:url=" + url
                 + "   error=" + error);
         holder.activity.handler.post(() -> {
             // A null error, or any type not listed, falls through to the generic message.
@@ -84,7 +84,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
 
     @Override
     public void onFileReady(String url, File destFile) {
-        DownloadingActivity.log.d("DownloadListener -> onFileExist:url=" + url
+        DownloadingActivity.log.debug("DownloadListener -> onFileExist:url=" + url
                 + "   File=" + destFile);
         holder.activity.handler.post(() -> {
             holder.activity.downloadAdapter.setDataList(DownLoadHelp.HELP.loadLoadingAll());
@@ -93,7 +93,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
 
     @Override
     public void onStart() {
-        DownloadingActivity.log.d(" onPause= " + position);
+        DownloadingActivity.log.debug(" onPause= " + position);
         holder.activity.handler.post(() -> {
             // Shows the paused status, then reloads the whole list.
             holder.setState(true, "已暂停");
@@ -113,7 +113,7 @@ class DownloadProgressListener2 implements DownloadListener2 {
             for (DownloadVideoInfo downloadVideoInfo : list) {
                 s.append(downloadVideoInfo.getDownloadState()).append("");
             }
-            DownloadingActivity.log.d("onPrepare=" + position1 + "   " + s);
+            DownloadingActivity.log.debug("onPrepare=" + position1 + "   " + s);
         });
     }
 

@@ -116,7 +116,7 @@ public class DownloadedActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         mRecycleView.setHasFixedSize(true);
         DividerItemDecoration decor = new DividerItemDecoration(this, 1);
-        decor.setLeftMargin(DensityUtil.dp2px(this, 10f));
+        decor.setLeftMargin(DeviceUtils.dp2px(this, 10f));
         decor.setDivider(getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
         mRecycleView.addItemDecoration(decor);
         mRecycleView.setLayoutManager(linearLayoutManager);

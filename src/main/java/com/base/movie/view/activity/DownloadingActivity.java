@@ -140,7 +140,7 @@ public class DownloadingActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
-        decoration.setLeftMargin(DensityUtil.dp2px(this, 10));
+        decoration.setLeftMargin(DeviceUtils.dp2px(this, 10));
         mRecycleView.addItemDecoration(decoration);
         mRecycleView.setHasFixedSize(true);
         mRecycleView.setLayoutManager(layoutManager);
@@ -191,7 +191,7 @@ public class DownloadingActivity extends BaseActivity {
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setBackgroundDrawableResource(R.drawable.transparent);
         lp.gravity = Gravity.CENTER;
-        lp.width = DensityUtil.dp2px(getBaseContext(), 300);
+        lp.width = DeviceUtils.dp2px(getBaseContext(), 300);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
 
@@ -734,7 +734,7 @@ public class DownloadingActivity extends BaseActivity {
                 }
 
                 if (!NetworkUtils2.isNetworkConnected(DownloadingActivity.this.getBaseContext())) {
-                    ToastUtil.showToast(DownloadingActivity.this.getBaseContext(), "网络未连接，请检查网络连接");
+                    ToastUtils.showToast(DownloadingActivity.this.getBaseContext(), "网络未连接，请检查网络连接");
                     return;
                 }
                 // The label changes before the manager call, so the row updates even if the
@@ -743,7 +743,7 @@ public class DownloadingActivity extends BaseActivity {
 
 
                 if (!NetworkUtils2.isWifi(DownloadingActivity.this.getBaseContext())) {
-                    ToastUtil.showToast(DownloadingActivity.this.getBaseContext(), "运营商模式下下载，将产生额外的数据流量");
+                    ToastUtils.showToast(DownloadingActivity.this.getBaseContext(), "运营商模式下下载，将产生额外的数据流量");
                 }
 
                 if (downloadInfo.getDownloadState() == 5) {
@@ -763,8 +763,8 @@ public class DownloadingActivity extends BaseActivity {
         }
 
         /**
-         * State 5 is checked first. For HLS items not in state 0, the label comes from
-         * getDownloadDate. Other items ask DownloadManager2 by URL whether they are running.
+         * State 5 is checked first. For HLS items not in state 0, the label comes from the
+         * state. Other items ask DownloadManager2 by URL whether they are running.
          */
         private void updateState(int position) {
 
@@ -777,11 +777,11 @@ public class DownloadingActivity extends BaseActivity {
                     if (downloadInfo.getDownloadState() == 0) {
                         setState(false, "正在缓存");
                     } else {
-                        if (downloadInfo.getDownloadDate() == 6) {
+                        if (downloadInfo.getDownloadState() == 6) {
                             setState(false, "正在请求缓存");
-                        } else if (downloadInfo.getDownloadDate() == 5) {
+                        } else if (downloadInfo.getDownloadState() == 5) {
                             setState(false, "等待缓存...");
-                        } else if (downloadInfo.getDownloadDate() == 2) {
+                        } else if (downloadInfo.getDownloadState() == 2) {
                             setState(true, "该影片资源已失效，请观看其他影片");
                         } else {
                             setState(true, "已暂停");

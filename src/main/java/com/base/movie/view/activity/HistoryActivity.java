@@ -452,11 +452,12 @@ public class HistoryActivity extends BaseActivity {
             }
 
             /**
-             * Tapping the checker itself updates the bean, the selection list and the toolbar but
-             * does not redraw the row.
+             * Tapping the checker itself flips the bean and the checker, then updates the
+             * selection list and the toolbar from the new state.
              */
             public void onCheckerClick(View v) {
                 video.setSelect(!v.isSelected());
+                v.setSelected(video.isSelect());
                 if (v.isSelected()) {
                     if (!selectedVideos.contains(video)) selectedVideos.add(video);
                 } else {

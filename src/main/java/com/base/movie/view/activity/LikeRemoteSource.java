@@ -27,7 +27,7 @@ public class LikeRemoteSource extends BaseRemoteSource implements LikeDataSource
         // Seconds, not milliseconds.
         String timeStr = String.valueOf(System.currentTimeMillis() / 1000);
         String channel = AppPackageUtils.getChannel(AppContext.getInstance());
-        String channelHas = Md5Utils.md5Hash(channel);
+        String channelHas = Md5Utils.md5(channel);
         String versionCode = AppPackageUtils.getVersionName(AppContext.getInstance());
         // The signature input is the upper-cased MD5 of the channel, then the seconds, then a
         // fixed suffix. The MD5 of that string is sent as the signature.

@@ -55,8 +55,16 @@ public class Logger {
         logWithClass(str, Log.DEBUG);
     }
 
+    public void verbose(String str) {
+        logWithClass(str, Log.VERBOSE);
+    }
+
     public void info(String str) {
         logWithClass(str, Log.INFO);
+    }
+
+    public void warn(String str) {
+        logWithClass(str, Log.WARN);
     }
 
     public void error(String str) {

@@ -98,7 +98,7 @@ public class MenuActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         mRecycleView.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(MenuActivity.this, 1);
-        dividerItemDecoration.setLeftMargin(DensityUtil.dp2px(MenuActivity.this, 10.0F));
+        dividerItemDecoration.setLeftMargin(DeviceUtils.dp2px(MenuActivity.this, 10.0F));
         dividerItemDecoration.setDivider(getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
         mRecycleView.setLayoutManager(manager);
         adapter = new DownloadedVideoAdapter();

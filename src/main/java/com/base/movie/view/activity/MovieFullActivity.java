@@ -16,6 +16,7 @@ import com.base.movie.media.QyVideoView;
 import com.base.movie.media.error.VideoException;
 import com.base.movie.net.bean.CollectInfo;
 import com.base.movie.net.bean.MovieResult;
+import com.base.movie.net.bean.SampleResult;
 import com.base.movie.net.bean.SubVBean;
 import com.tencent.stat.StatService;
 import com.umeng.socialize.UMShareAPI;
@@ -203,14 +204,14 @@ public class MovieFullActivity extends BaseActivity {
         // This toggles the collection: when HVideoHelp finds videoId, the entry is deleted,
         // otherwise it is added.
         if (HVideoHelp.HELP.isExist(videoId)) {
-            List list = new ArrayList();
+            List<Integer> list = new ArrayList<>();
             // videoId must be numeric, or Integer.valueOf throws before any request is sent.
             list.add(Integer.valueOf(videoId));
             ServiceFactory.create(UserApi.class)
                     .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
-                    .as(this.<Integer>bindLifecycle())
+                    .as(this.<SampleResult>bindLifecycle())
                     .subscribe(new DeleteSubjectObserver(this));
 
         } else {
@@ -240,7 +241,7 @@ public class MovieFullActivity extends BaseActivity {
                         .addCollect(video)
                         .subscribeOn(IoScheduler.io())
                         .observeOn(MainScheduler.mainThread())
-                        .as(this.<Integer>bindLifecycle())
+                        .as(this.<SampleResult>bindLifecycle())
                         .subscribe(new AddSubjectObserver(this, bean));
             }
         }

@@ -6,7 +6,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
  * Player callbacks for MovieFullActivity. Only onPrepared adds behavior; the other overrides just
  * call super.
  */
-class MovieFullPlayListener extends GSYSampleCallBack {
+class MovieFullPlayListener extends GSYSampleCallBack implements PlayerEventListener {
     final MovieFullActivity activity;
 
     MovieFullPlayListener(MovieFullActivity movieFullActivity) {

@@ -48,6 +48,29 @@ public class NetworkUtils2 {
     }
 
 
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /**
+     * No mobile or Wi-Fi network, checked with the application context.
+     */
+    public static boolean isNetworkUnavailable() {
+        return !isNetworkAvailable(AppContext.getInstance());
+    }
+
+    public static boolean isNoNetwork() {
+        return isNetworkUnavailable();
+    }
+
+    public static boolean isWifi(Context context) {
+        return isWifiConnected(context);
+    }
+
     public static boolean isWifiConnected(Context context) {
         if (context == null) {
             return true;

@@ -243,15 +243,15 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                 case 1:
                     mLaodImg.setBackgroundResource(R.drawable.img_empty_no_network);
                     // States 1 and 2 fix the icon at 48dp square.
-                    mLaodImg.getLayoutParams().width = DensityUtil.dp2px(this, 48);
-                    mLaodImg.getLayoutParams().height = DensityUtil.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().width = DeviceUtils.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().height = DeviceUtils.dp2px(this, 48);
                     mLaodImg.requestLayout();
                     mLoadText.setText("网络链接不可用...");
                     break;
                 case 2:
                     mLaodImg.setBackgroundResource(R.drawable.img_empty_no_video);
-                    mLaodImg.getLayoutParams().width = DensityUtil.dp2px(this, 48);
-                    mLaodImg.getLayoutParams().height = DensityUtil.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().width = DeviceUtils.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().height = DeviceUtils.dp2px(this, 48);
                     mLaodImg.requestLayout();
                     mLoadText.setText("数据加载失败,点击重试...");
                     break;
@@ -287,8 +287,8 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
      * chips without removing any earlier ones.
      */
     final void buildMenus() {
-        int horizontalPadding = DensityUtil.dp2px(getBaseContext(), 13);
-        int verticalPadding = DensityUtil.dp2px(getBaseContext(), 8);
+        int horizontalPadding = DeviceUtils.dp2px(getBaseContext(), 13);
+        int verticalPadding = DeviceUtils.dp2px(getBaseContext(), 8);
 
         for (Card card : genresList) {
             TextView view = new TextView(getBaseContext());
@@ -470,7 +470,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
     public void onRefresh() {
         // With no network, this stops the spinner and keeps the current list.
         if (!NetworkUtils2.isNetworkAvailable(getBaseContext())) {
-            ToastUtil.showToast(getBaseContext(), "网络未连接");
+            ToastUtils.showToast(getBaseContext(), "网络未连接");
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -488,7 +488,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
     @Override
     public void onLoadMore() {
         if (!NetworkUtils2.isNetworkAvailable(getBaseContext())) {
-            ToastUtil.showToast(getBaseContext(), "网络未连接");
+            ToastUtils.showToast(getBaseContext(), "网络未连接");
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -547,7 +547,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     break;
                 case 108:
                     RelativeLayout gdt_layout = new RelativeLayout(getBaseContext());
-                    gdt_layout.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dp2px(getBaseContext(), 64)));
+                    gdt_layout.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dp2px(getBaseContext(), 64)));
                     RelativeLayout.LayoutParams gdtParams = new RelativeLayout.LayoutParams(-1, -2);
                     gdt_layout.setBackgroundColor(Color.WHITE);
                     // The server-side GDT id takes precedence over the per-category one, and a
@@ -565,7 +565,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     bannerView.setId(R.id.gdt_banner);
                     gdtParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     bannerView.setLayoutParams(gdtParams);
-                    int radius = DensityUtil.dp2px(activity, 2);
+                    int radius = DeviceUtils.dp2px(activity, 2);
                     // This gives 2dp padding at the sides and 8dp at top and bottom inside the
                     // 64dp row.
                     ViewCompat.setPaddingRelative(gdt_layout, radius, radius * 4, radius, radius * 4);
@@ -574,7 +574,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     break;
                 case 109:
                     RelativeLayout baidulayout = new RelativeLayout(getBaseContext());
-                    baidulayout.setLayoutParams(new RecyclerView.LayoutParams(-1, DensityUtil.dp2px(getBaseContext(), 64)));
+                    baidulayout.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dp2px(getBaseContext(), 64)));
                     // For the Baidu row only the ad id is chosen here; the row itself is an empty
                     // 64dp layout.
                     if (depotAdsInfo != null && !StringUtils.isEmpty(depotAdsInfo.getBaiduID())) {
@@ -666,8 +666,8 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
             }
 
             private void buildMenu() {
-                int horizontalPadding = DensityUtil.dp2px(getBaseContext(), 13);
-                int verticalPadding = DensityUtil.dp2px(getBaseContext(), 8);
+                int horizontalPadding = DeviceUtils.dp2px(getBaseContext(), 13);
+                int verticalPadding = DeviceUtils.dp2px(getBaseContext(), 8);
 
                 // Chips are added only on the first bind of this holder. Later binds only scroll;
                 // otherwise each rebind would append another full row of chips.

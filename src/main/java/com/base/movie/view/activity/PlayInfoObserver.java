@@ -27,8 +27,8 @@ class PlayInfoObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         activity.dismissLoading();
-        ToastUtil.showToast(activity.context, "获取剧集信息失败");
-        VideoDetailActivity.log.error(e);
+        ToastUtils.showToast(activity.context, "获取剧集信息失败");
+        VideoDetailActivity.log.logThrowable(e);
     }
 
     @Override
@@ -59,10 +59,10 @@ class PlayInfoObserver implements Observer {
                         activity.currentVideo != null ? activity.currentVideo.getTitle() : null,
                         activity.currentVideo != null ? activity.currentVideo.getPic() : null);
             } else {
-                ToastUtil.showToast(activity.context, "获取剧集信息失败");
+                ToastUtils.showToast(activity.context, "获取剧集信息失败");
             }
         } else {
-            ToastUtil.showToast(activity.context, "获取剧集信息失败");
+            ToastUtils.showToast(activity.context, "获取剧集信息失败");
         }
     }
 }

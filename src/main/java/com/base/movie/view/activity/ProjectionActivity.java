@@ -246,7 +246,7 @@ public class ProjectionActivity extends BaseActivity {
         MovieResult.MovieInfo playInfo = selectMovieInfo();
         if (playInfo == null) return;
         playUrl = playInfo.getUrl();
-        logger.log("play:X " + playUrl);
+        logger.debug("play:X " + playUrl);
         isPlaying = true;
         updatePlayButton();
 
@@ -349,7 +349,7 @@ public class ProjectionActivity extends BaseActivity {
         Collection<DeviceWrapper> devices = ClingManager.getInstance().getDevices2();
         DeviceList.getInstance().setDevices(devices);
         if (devices != null) {
-            logger.log("refreshDeviceList:" + devices.size());
+            logger.debug("refreshDeviceList:" + devices.size());
             deviceList.clear();
             deviceList.addAll(devices);
             deviceAdapter.notifyDataSetChanged();
@@ -383,7 +383,7 @@ public class ProjectionActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            logger.log("Receive playback intent:" + action);
+            logger.debug("Receive playback intent:" + action);
             // forwards the action to the playback handler: 161 play, 162 pause, 163 stop, 164 transitioning
             switch (action) {
                 case "com.zane.androidupnpdemo.action.playing":
@@ -546,7 +546,7 @@ public class ProjectionActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 161:
-                    logger.log("Execute PLAY_ACTION");
+                    logger.debug("Execute PLAY_ACTION");
 
                     if (firstPlay) {
                         Toast.makeText(ProjectionActivity.this, "投屏成功，请用电视遥控器控制播放", Toast.LENGTH_LONG).show();
@@ -558,21 +558,21 @@ public class ProjectionActivity extends BaseActivity {
 
                     break;
                 case 162:
-                    logger.log("Execute PAUSE_ACTION");
+                    logger.debug("Execute PAUSE_ACTION");
                     presenter.setState(2);
                     break;
                 case 163:
-                    logger.log("Execute STOP_ACTION");
+                    logger.debug("Execute STOP_ACTION");
                     presenter.setState(3);
                     break;
                 // Shows a toast only and leaves the presenter state unchanged.
                 case 164:
-                    logger.log("Execute TRANSITIONING_ACTION");
+                    logger.debug("Execute TRANSITIONING_ACTION");
                     Toast.makeText(ProjectionActivity.this, "正在连接", Toast.LENGTH_SHORT).show();
                     break;
                 // PlaybackReceiver never sends 165.
                 case 165:
-                    logger.log("Execute ERROR_ACTION");
+                    logger.debug("Execute ERROR_ACTION");
                     Toast.makeText(ProjectionActivity.this, "投屏失败", Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
      */
     @OnLongClick(R.id.clear_cache_btn)
     public boolean long_update_app_btn(View v) {
-        String text = DensityUtil.getClipboardText(this);
+        String text = DeviceUtils.getClipboardText(this);
         if ("sup".equals(text)) {
             startActivity(new Intent(this, TestActivity.class));
         }
@@ -290,7 +290,7 @@ public class SettingActivity extends BaseActivity {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         window.setBackgroundDrawableResource(R.drawable.transparent);
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = DensityUtil.dp2px(getBaseContext(), 300.0F);
+        layoutParams.width = DeviceUtils.dp2px(getBaseContext(), 300.0F);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
     }

@@ -281,7 +281,7 @@ public class ShareHelper {
     public String buildVideoShareUrl(MovieResult.MsgInfo msgInfo) {
         // The timestamp is taken once, so the signed value and the value in the query are
         // identical.
-        Long timestamp = DensityUtil.getCurrentTimeSeconds();
+        Long timestamp = DeviceUtils.getCurrentTimeSeconds();
 
         // The fields are joined with no separators in this order, e.g. id 12, timestamp 100, index
         // 3 gives "121003SHARE_SIGN_SALT".

@@ -90,7 +90,7 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppContext.getInstance().enabled = false;
+        AppContext.getInstance().isEnabled = false;
         super.onCreate(savedInstanceState);
         // When this is not the task root, only a restart request or a browser link continues;
         // anything else finishes at once. checkRestart sets isRestart as a side effect and is

@@ -80,7 +80,7 @@ public class TestActivity extends BaseActivity {
 
     @OnClick(R.id.btn_temp)
     public void tempClick(View view) {
-        DensityUtil.copyToClipboard(this, "");
+        DeviceUtils.copyToClipboard(this, "");
     }
 
     @OnClick(R.id.btn_web)
@@ -129,17 +129,17 @@ public class TestActivity extends BaseActivity {
 
         if ("noad".equals(mEditText.getText().toString())) {
             AppContext.putBoolean("is_no_ad", true);
-            ToastUtil.showAppToast("开启免广告了~~~");
+            ToastUtils.showAppToast("开启免广告了~~~");
         }
 
         if ("ad".equals(mEditText.getText().toString())) {
             AppContext.putBoolean("is_no_ad", false);
-            ToastUtil.showAppToast("关闭免广告");
+            ToastUtils.showAppToast("关闭免广告");
         }
 
         if ("root".equals(mEditText.getText().toString())) {
             rootMode = true;
-            ToastUtil.showAppToast("获得root权限");
+            ToastUtils.showAppToast("获得root权限");
             refreshDebugInfo();
         }
 
@@ -209,7 +209,7 @@ public class TestActivity extends BaseActivity {
         new Thread(() -> {
             boolean isM3u8 = VideoCacheHelper.isHlsUrl(AppContext.getInstance(), "http://tbm.alicdn.com/6vAsJsegVeBeb6vz3Vi/Qz9Yc0hY7SRSOfkYDHY");
             mainHandler.post(() -> {
-                ToastUtil.showAppToast("IsM3U8=" + isM3u8);
+                ToastUtils.showAppToast("IsM3U8=" + isM3u8);
             });
         }).start();
     }

@@ -59,7 +59,7 @@ public class UserActivity extends BaseActivity {
         UMShareAPI.get(activity).deleteOauth(activity, SHARE_MEDIA.WEIXIN, null);
         UMShareAPI.get(activity).deleteOauth(activity, SHARE_MEDIA.SINA, null);
         UserAccountManager.getInstance().logout();
-        ToastUtil.showAppToast("成功退出登入");
+        ToastUtils.showAppToast("成功退出登入");
         finish();
     }
 }

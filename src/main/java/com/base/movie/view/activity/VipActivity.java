@@ -97,7 +97,7 @@ public class VipActivity extends AppCompatActivity {
      * ChannelSubscriber receives this activity.
      */
     private void loadChannels() {
-        presenter = RetrofitFactory.create(ChannelDataSource.class);
+        presenter = ServiceFactory.create(ChannelDataSource.class);
         presenter.fetchChannelDetail(this).subscribeOn(IoScheduler.getInstance())
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new ChannelSubscriber(VipActivity.this));
@@ -123,7 +123,7 @@ public class VipActivity extends AppCompatActivity {
                 // position must be below channels.size(). The column and title come from the
                 // channel at that position.
                 HomePagerFragment fragment = HomePagerFragment.
-                        newInstance(0, "", "", "", channels.get(position).getCol(), channels.get(position).getTitle());
+                        newInstanceWithSjType(0, "", "", "", channels.get(position).getCol(), channels.get(position).getTitle());
                 fragments.put(position, fragment);
                 return fragment;
             }

@@ -203,7 +203,7 @@ public class WebActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.drawable.transparent);
 
         lp.gravity = Gravity.CENTER;
-        lp.width = DensityUtil.dp2px(getBaseContext(), 300);
+        lp.width = DeviceUtils.dp2px(getBaseContext(), 300);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
 

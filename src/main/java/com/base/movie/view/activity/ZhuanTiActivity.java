@@ -93,7 +93,7 @@ public class ZhuanTiActivity extends AppCompatActivity {
 
     private void loadCards() {
         if (!NetworkUtils2.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.network_error_pop));
+            ToastUtils.showToast(this, getString(R.string.network_error_pop));
             showLoadState(1);
             return;
         }
@@ -121,15 +121,15 @@ public class ZhuanTiActivity extends AppCompatActivity {
                     break;
                 case 1:
                     mLaodImg.setBackgroundResource(R.drawable.img_empty_no_network);
-                    mLaodImg.getLayoutParams().width = DensityUtil.dp2px(this, 48);
-                    mLaodImg.getLayoutParams().height = DensityUtil.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().width = DeviceUtils.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().height = DeviceUtils.dp2px(this, 48);
                     mLaodImg.requestLayout();
                     mLoadText.setText("网络链接不可用...");
                     break;
                 case 2:
                     mLaodImg.setBackgroundResource(R.drawable.img_empty_no_video);
-                    mLaodImg.getLayoutParams().width = DensityUtil.dp2px(this, 48);
-                    mLaodImg.getLayoutParams().height = DensityUtil.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().width = DeviceUtils.dp2px(this, 48);
+                    mLaodImg.getLayoutParams().height = DeviceUtils.dp2px(this, 48);
                     mLaodImg.requestLayout();
                     mLoadText.setText("数据加载失败,点击重试...");
                     break;

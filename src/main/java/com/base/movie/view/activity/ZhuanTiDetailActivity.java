@@ -150,7 +150,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
             if (topic != null)
                 loadSubject(topic.getId());
         } else {
-            ToastUtil.showToast(this, "网络连接不可用");
+            ToastUtils.showToast(this, "网络连接不可用");
         }
     }
 
@@ -237,7 +237,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
      */
     private void loadSubject(int id) {
         if (!NetworkUtils2.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.network_error_pop));
+            ToastUtils.showToast(this, getString(R.string.network_error_pop));
             return;
         }
         if (topic != null)
@@ -347,7 +347,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 case 2:
                     // Related subjects reuse the header layout with 8dp padding on every side.
                     view = inflater.inflate(R.layout.subject_detail_topic, parent, false);
-                    int p2 = DensityUtil.dp2px(parent.getContext(), 8.0F);
+                    int p2 = DeviceUtils.dp2px(parent.getContext(), 8.0F);
                     ViewCompat.setPaddingRelative(view, p2, p2, p2, p2);
                     holder = new TopicHolder(view);
                     break;
@@ -382,7 +382,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     adsView.setId(R.id.gdt_banner);
                     adsParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     adsView.setLayoutParams(adsParams);
-                    padding = DensityUtil.dp2px(activity, 8.0F);
+                    padding = DeviceUtils.dp2px(activity, 8.0F);
                     ViewCompat.setPaddingRelative(container, padding, 0, padding, 0);
                     container.addView(adsView);
                     holder = new GDTBanner(container);
@@ -390,7 +390,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 case 109:
                     container = new RelativeLayout(getBaseContext());
                     // Fixed 64dp high empty container.
-                    params = new RecyclerView.LayoutParams(-1, DensityUtil.dp2px(getBaseContext(), 64.0F));
+                    params = new RecyclerView.LayoutParams(-1, DeviceUtils.dp2px(getBaseContext(), 64.0F));
                     container.setLayoutParams(params);
                     if (subjectAds != null && !TextUtils.isEmpty(subjectAds.getBaiduID())) {
                         subjectAds.getBaiduID();

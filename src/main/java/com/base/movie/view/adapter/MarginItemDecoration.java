@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 
 /**
  * Sets alternating margins on the visible children each time the list is drawn.
@@ -29,9 +29,9 @@ class MarginItemDecoration extends RecyclerView.ItemDecoration {
             if (i % 2 == 0) {
                 // Changing params here does not request a layout, so the new margins show only
                 // after the next layout pass.
-                layoutParams.setMargins(0, DensityUtil.dp2px(adapter.activity, 2), 0, 0);
+                layoutParams.setMargins(0, DeviceUtils.dp2px(adapter.activity, 2), 0, 0);
             } else {
-                layoutParams.setMargins(0, 0, DensityUtil.dp2px(adapter.activity, 2), 0);
+                layoutParams.setMargins(0, 0, DeviceUtils.dp2px(adapter.activity, 2), 0);
             }
         }
         super.onDraw(canvas, recyclerView, state);

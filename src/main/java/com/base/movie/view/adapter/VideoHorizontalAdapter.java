@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.base.movie.R;
 import com.base.movie.db.bean.VideoInfo;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.DrawableUtils;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.widget.RecImageView;
@@ -33,9 +33,9 @@ public class VideoHorizontalAdapter extends BaseQuickAdapter<VideoInfo, BaseView
         TextView view = helper.getView(R.id.tv_video_tag);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.getView(R.id.root).getLayoutParams();
         if (position % 2 != 0) {
-            layoutParams.setMargins(DensityUtil.dp2px(mContext, 2), 0, 0, 0);
+            layoutParams.setMargins(DeviceUtils.dp2px(mContext, 2), 0, 0, 0);
         } else {
-            layoutParams.setMargins(0, 0, DensityUtil.dp2px(mContext, 2), 0);
+            layoutParams.setMargins(0, 0, DeviceUtils.dp2px(mContext, 2), 0);
         }
         // Reassigning the params makes the new margins apply on the next layout pass.
         helper.getView(R.id.root).setLayoutParams(layoutParams);

@@ -168,7 +168,7 @@ public class BaiduWebFragment extends BaseFragment {
 
         @Override
         public void onHideCustomView() {
-            LOG.log("onHideCustomView");
+            LOG.debug("onHideCustomView");
         }
 
         @Override

@@ -348,7 +348,7 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fg_home_rec_layout;
+        return R.layout.fg_gdt_content_stream;
     }
 
     @Override

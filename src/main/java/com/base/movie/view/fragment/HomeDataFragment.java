@@ -54,14 +54,14 @@ import com.base.movie.view.activity.MenuActivity;
 import com.base.movie.view.activity.MovieFullActivity;
 import com.base.movie.view.activity.MovieApi;
 import com.base.movie.view.activity.PianKuActivity;
-import com.base.movie.view.activity.RetrofitFactory;
+import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.SearchActivity;
 import com.base.movie.view.activity.ChannelDataSource;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.Md5Utils;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.StringUtils;
-import com.base.movie.view.activity.ToastUtil;
+import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.widget.UnRelativeLayout;
 import com.base.movie.view.widget.tab.SlidingTabLayout;
 import com.tencent.stat.StatService;
@@ -143,7 +143,7 @@ public class HomeDataFragment extends Fragment {
 
     // 计算 vodid 的签名参数；返回值只带 par 参数名
     public String buildSignedQuery(String s) {
-        Long ts = DensityUtil.getCurrentTimeSeconds();
+        Long ts = DeviceUtils.getCurrentTimeSeconds();
         String sign = Md5Utils.md5(s + ts + "SIGN_SALT_PLACEHOLDER");
         String q = "vodid=" + s + "&timestamp=" + ts + "&sign=" + sign;
         return "?" + "par=";
@@ -314,7 +314,7 @@ public class HomeDataFragment extends Fragment {
                         }
                         boolean connected = NetworkUtils2.isNetworkAvailable(context);
                         if (!connected) {
-                            ToastUtil.showToast(getContext(), "请检查网络链接");
+                            ToastUtils.showToast(getContext(), "请检查网络链接");
                             return;
                         }
                         loadHomeData();
@@ -441,7 +441,7 @@ public class HomeDataFragment extends Fragment {
         if (connected)
             return false;
         else {
-            ToastUtil.showToast(getActivity(), "网络未连接，请检查网络");
+            ToastUtils.showToast(getActivity(), "网络未连接，请检查网络");
             return true;
         }
     }
@@ -596,14 +596,14 @@ public class HomeDataFragment extends Fragment {
             }
             boolean connected = NetworkUtils2.isNetworkAvailable(getActivity());
             if (!connected) {
-                ToastUtil.showToast(getActivity(), "网络未连接，请检查网络");
+                ToastUtils.showToast(getActivity(), "网络未连接，请检查网络");
                 return;
             }
             boolean isWifi = NetworkUtils2.isWifi(getActivity());
             if (!isWifi) {
-                ToastUtil.showToast(getActivity(), "当前是非WIFI状态连接，播放将耗数据流量");
+                ToastUtils.showToast(getActivity(), "当前是非WIFI状态连接，播放将耗数据流量");
             }
-            MovieApi api = RetrofitFactory.create(MovieApi.class);
+            MovieApi api = ServiceFactory.create(MovieApi.class);
 
 
             ((MainActivity) getActivity()).showLoading(getString(R.string.parsing));
@@ -672,7 +672,7 @@ public class HomeDataFragment extends Fragment {
             }
             return;
         }
-        RetrofitFactory.create(ChannelDataSource.class)
+        ServiceFactory.create(ChannelDataSource.class)
                 .fetchTabs(getContext())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
@@ -688,7 +688,7 @@ public class HomeDataFragment extends Fragment {
         pro.put("error", errMsg);
         pro.put("operator", String.valueOf(ipType));
         pro.put("time", String.valueOf(hour));
-        pro.put("from", DensityUtil.getCachedCity());
+        pro.put("from", DeviceUtils.getCachedCity());
         pro.put("domain", HostConfig.host);
         StatService.trackCustomKVEvent(com.base.movie.AppContext.getInstance(), "home_access_error", pro);
     }

@@ -320,7 +320,7 @@ public class MyFragment extends BaseFragment {
     public void onUserBackLayoutClick(View view) {
         StatService.trackCustomEvent(getActivity(), "user_feedback");
         Intent intent = new Intent(getActivity(), WebActivity.class);
-        intent.putExtra("url", HostConfig.userbackUrl);
+        intent.putExtra("url", HostConfig.userbackPageUrl);
         startActivity(intent);
     }
 
@@ -845,7 +845,7 @@ public class MyFragment extends BaseFragment {
                 File apkPkg = new File(AppConfig.rootDir, "video-install.apk");
                 // An existing apk whose MD5 matches is offered for install. Otherwise both
                 // branches offer a download, and the mobile-data warning comes later, on commit.
-                if (apkPkg.exists() && Md5Utils.getMd5(apkPkg).equals(info.getAppMd5())) {
+                if (apkPkg.exists() && Md5Utils.md5(apkPkg).equals(info.getAppMd5())) {
                     // 弹出安装界面
                     showUpdateWindow(info, true);
                 } else if (NetworkUtils2.isWifi(getContext())) {

@@ -210,7 +210,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         // every later call is ignored.
         if(subjectApi != null && cardId >=0 && !requesting) {
             requesting = true;
-            subjectApi.getSubjectList(getActivity(), page, cardId, 8)
+            subjectApi.getSubjectList(getActivity(), cardId, page, 8)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.main())
                     .subscribe(new SubjectListObserver(this));

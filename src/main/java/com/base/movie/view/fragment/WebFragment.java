@@ -190,7 +190,7 @@ public class WebFragment extends BaseFragment {
 
         @Override
         public void onHideCustomView() {
-            log.d("onHideCustomView");
+            log.debug("onHideCustomView");
 
         }
 

@@ -10,7 +10,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.base.movie.R;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 
 public class GradientLinTextView extends AppCompatTextView {
 
@@ -27,7 +27,7 @@ public class GradientLinTextView extends AppCompatTextView {
 
     public GradientLinTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint.setStrokeWidth(DensityUtil.dp2px(context, 1.0F));
+        paint.setStrokeWidth(DeviceUtils.dp2px(context, 1.0F));
     }
 
     @Override

@@ -92,7 +92,7 @@ public class DbHelpTest {
     }
 
     @Test
-    public void searchKeysNewestFirstOnceEachCappedAtWhatTheScreenShows() {
+    public void searchKeysOldestFirstOnceEachCappedAtWhatTheScreenShows() {
         for (String key : Arrays.asList("a", "b", "c", "d", "e", "f", "g", "b")) {
             SearchHelp.HELP.add(key);
         }
@@ -100,7 +100,7 @@ public class DbHelpTest {
         for (SearchKey key : SearchHelp.HELP.loadAll()) {
             keys.add(key.getKey());
         }
-        assertEquals(Arrays.asList("b", "g", "f", "e", "d", "c"), keys);
+        assertEquals(Arrays.asList("c", "d", "e", "f", "g", "b"), keys);
         SearchHelp.HELP.deleteAll();
         assertTrue(SearchHelp.HELP.loadAll().isEmpty());
     }

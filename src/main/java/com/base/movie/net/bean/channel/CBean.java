@@ -7,7 +7,7 @@ public class CBean {
     private String title;
     private String img;
     private String type;
-    private int col;
+    private String col;
     private String nav;
     private int tabindex;
 
@@ -35,11 +35,11 @@ public class CBean {
         this.type = type;
     }
 
-    public int getCol() {
+    public String getCol() {
         return col;
     }
 
-    public void setCol(int col) {
+    public void setCol(String col) {
         this.col = col;
     }
 

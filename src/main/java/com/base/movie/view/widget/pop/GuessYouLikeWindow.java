@@ -24,7 +24,7 @@ import com.base.movie.manager.VideoCategoryManager;
 import com.base.movie.net.bean.LikeResult;
 import com.base.movie.net.bean.subject.SjVideo;
 import com.base.movie.view.activity.ChannelDataSource;
-import com.base.movie.view.activity.DensityUtil;
+import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
@@ -206,7 +206,7 @@ public class GuessYouLikeWindow extends BasePopupWindow {
             // The ends of the list get double outer padding. Example: at 2x density pl is 8 px, so
             // the first item gets 16 px on the left. With a single item the last-item branch wins,
             // so it gets 16 px on the right only.
-            int pl = DensityUtil.dp2px(context, 4f);
+            int pl = DeviceUtils.dp2px(context, 4f);
             if (position == getItemCount() - 1) {
                 holder.mRlRoot.setPadding(pl, pl, pl * 2, pl);
             } else if (position == 0) {

@@ -1,0 +1,115 @@
+package com.base.movie.view.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.base.movie.AppConfig;
+import com.base.movie.R;
+import com.base.movie.db.bean.DownloadVideoInfo;
+import com.base.movie.db.help.DownLoadHelp;
+import com.base.movie.download.m3u8downloader.server.M3u8Server;
+import com.base.movie.net.bean.MovieResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static com.base.movie.download.DownloadTestSupport.FILE;
+import static com.base.movie.download.DownloadTestSupport.HLS;
+import static com.base.movie.download.DownloadTestSupport.click;
+import static com.base.movie.download.DownloadTestSupport.record;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The offline cache (CacheOfflineActivity) and the finished episodes of one video (DownloadedActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadedActivityTest {
+
+    /** A finished episode as the engine leaves it: an HLS folder served by M3u8Server, or a plain file. */
+    private static DownloadVideoInfo finished(String videoId, String episode, boolean hls) throws Exception {
+        DownloadVideoInfo info = record(videoId, episode, hls ? HLS + videoId + "/" + episode + "/1/hd.m3u8"
+                : FILE + videoId + "-" + episode + ".mp4", hls, 3);
+        File file = hls ? new File(PathHelper.buildFilePath(info.getTitle(), episode)) : new File(AppConfig.videoCacheDir, info.getTitle() + episode);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[16]);
+        }
+        if (hls) {
+            new FileOutputStream(new File(file.getParentFile(), "0.ts")).close();
+        }
+        DownLoadHelp.HELP.updateFilePath(info.getFileUrl(), hls ? M3u8Server.toServerPath(file.getPath()) : file.getPath());
+        return DownLoadHelp.HELP.unique(videoId, episode);
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.item_downloaded_video_title);
+            if (text.getText().toString().trim().startsWith(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) System.out.println("DBG row " + ((TextView) list.getChildAt(i).findViewById(R.id.item_downloaded_video_title)).getText());
+        throw new AssertionError("no row " + title + " of " + list.getChildCount() + " " + list.getHeight());
+    }
+
+    @Test
+    public void cacheListsVideosAndEachVideoListsItsEpisodesForLocalPlay() throws Exception {
+        DownloadVideoInfo first = finished("201", "1", true);
+        finished("201", "2", false);
+        finished("101", "1", true);
+        record("202", "3", FILE + "202-3.mp4", false, 1);
+
+        CacheOfflineActivity cache = Robolectric.buildActivity(CacheOfflineActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView albums = cache.mRecycleView;
+        assertEquals(3, albums.getAdapter().getItemCount());
+        row(albums, "正在缓存");
+        View album = row(albums, "video201");
+        assertEquals("2个文件", ((TextView) album.findViewById(R.id.item_downloaded_video_path)).getText().toString());
+        click(album.findViewById(R.id.item_downloaded_video_content_layout));
+
+        Intent next = shadowOf(cache).getNextStartedActivity();
+        assertEquals("201", next.getStringExtra("video_id"));
+        DownloadedActivity episodes = Robolectric.buildActivity(DownloadedActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(3, episodes.mRecycleView.getAdapter().getItemCount());
+        click(row(episodes.mRecycleView, "video201 第1集").findViewById(R.id.item_downloaded_video_content_layout));
+        Intent play = shadowOf(episodes).getNextStartedActivity();
+        assertEquals(MovieFullActivity.class.getName(), play.getComponent().getClassName());
+        MovieResult result = play.getParcelableExtra("video");
+        assertEquals(first.getFilePath(), result.getMsg().getHD().getUrl());
+        assertTrue(first.getFilePath().startsWith("http://127.0.0.1:8686/"));
+    }
+
+    @Test
+    public void deletingSelectedEpisodesRemovesTheirFilesAndRows() throws Exception {
+        DownloadVideoInfo hls = finished("201", "1", true);
+        DownloadVideoInfo plain = finished("201", "2", false);
+        File folder = new File(PathHelper.buildTargetPath(hls.getTitle(), "1"));
+        assertTrue(new File(folder, "0.ts").isFile());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class).putExtra("video_id", "201");
+        DownloadedActivity activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        click(activity.mMenu);
+        click(activity.mSelectBtn);
+        click(activity.mDeleteBtn);
+        waitFor(() -> DownLoadHelp.HELP.loadCompletedALl("201").isEmpty());
+
+        assertFalse(folder.exists());
+        assertFalse(new File(plain.getFilePath()).exists());
+        assertEquals(0, activity.mRecycleView.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,135 @@
+package com.base.movie.view.activity;
+
+import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.base.movie.AppConfig;
+import com.base.movie.AppContext;
+import com.base.movie.R;
+import com.base.movie.download.DownloadManager3;
+import com.base.movie.download.DownloadTestSupport;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.StubServer;
+
+import static com.base.movie.download.DownloadTestSupport.FILE;
+import static com.base.movie.download.DownloadTestSupport.HLS;
+import static com.base.movie.download.DownloadTestSupport.click;
+import static com.base.movie.download.DownloadTestSupport.record;
+import static com.base.movie.download.DownloadTestSupport.sleep;
+import static com.base.movie.download.DownloadTestSupport.state;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The unfinished downloads: pause and resume a row, how many run at once, the Wi-Fi-only rule. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadingActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @After
+    public void stop() {
+        DownloadManager3.getInstance().stopAllDownloads();
+    }
+
+    private static DownloadingActivity open() {
+        DownloadingActivity activity = Robolectric.buildActivity(DownloadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return activity;
+    }
+
+    private static String label(DownloadingActivity activity, int row) {
+        return ((TextView) activity.mRecycleView.getChildAt(row).findViewById(R.id.video_load_state)).getText().toString();
+    }
+
+    @Test
+    public void pausedRowResumesFromItsPartialFileAndCompletes() throws Exception {
+        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+        record("202", "2", FILE + "202-2.mp4", false, 0);
+        // the first half of the server's file, as a stopped plain download leaves it
+        byte[] half = new byte[32768];
+        for (int i = 0; i < half.length; i++) {
+            half[i] = (byte) (i * 31 + 7);
+        }
+        File target = new File(AppConfig.videoCacheDir, "video2022");
+        target.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(target.getPath() + ".tmp")) {
+            out.write(half);
+        }
+        DownloadingActivity activity = open();
+
+        activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(1, state("202", "2"));
+        assertEquals("已暂停", label(activity, 0));
+
+        sleep(1100); // a row takes one tap a second
+        activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
+        waitFor(() -> state("202", "2") == 3);
+        assertEquals(DownloadTestSupport.FILE_MD5, DownloadTestSupport.md5(target));
+    }
+
+    @Test
+    public void chosenCountLimitsRunningDownloads() {
+        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+        for (String episode : new String[]{"1", "2", "3"}) {
+            record("401", episode, HLS + "401/" + episode + "/1/hd.m3u8", true, 1);
+        }
+        DownloadingActivity activity = open();
+        click(activity.tv_meanwhile_down);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals(2, AppContext.getInt("sp_key_meanwhile_down", 1));
+        assertEquals("同时下载：2", activity.tv_meanwhile_down.getText().toString());
+
+        activity.tv_all_down.performClick();
+        // the queue is filled off the main thread; finished segments wait for the main looper
+        for (int i = 0; i < 100 && state("401", "3") != 5; i++) {
+            sleep(20);
+        }
+        System.out.println("DBG count=" + DownloadManager3.getInstance().getDownloadingCount() + " " + state("401", "1") + state("401", "2") + state("401", "3") + " label=" + activity.tv_all_down.getText());
+        assertEquals(0, state("401", "1"));
+        assertEquals(0, state("401", "2"));
+        assertEquals(5, state("401", "3"));
+        waitFor(() -> state("401", "1") == 3 && state("401", "2") == 3 && state("401", "3") == 3);
+    }
+
+    @Test
+    public void withoutWifiUnderWifiOnlySettingTheDownloadIsHeld() {
+        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE);
+        record("202", "3", FILE + "202-3.mp4", false, 1);
+        DownloadingActivity activity = open();
+
+        activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.set_text) != null);
+        assertEquals(0, DownloadManager3.getInstance().getDownloadingCount());
+        sleep(300);
+        assertEquals(1, state("202", "3"));
+    }
+}
