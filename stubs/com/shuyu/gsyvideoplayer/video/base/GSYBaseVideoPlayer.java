@@ -4,6 +4,7 @@
  * nothing. setUp() takes the url, startPlayLogic() moves through preparing to playing and calls the
  * player callbacks; pause/resume/seek/error move the state; the position is the time spent playing.
  * Full window: a second player of the same class is laid over the activity's content.
+ * Length: getDuration() returns what a run or test sets with setStubDuration(ms), default 0.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -231,11 +232,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return getCurrentPositionWhenPlaying();
     }
 
+    private static int stubDuration;
+
     /**
-     * Nothing is decoded, so the length is unknown: 0.
+     * Nothing is decoded, so the length of every video is the one set here (0 until set).
      */
+    public static void setStubDuration(int ms) {
+        stubDuration = ms;
+    }
+
     public int getDuration() {
-        return 0;
+        return stubDuration;
     }
 
     /**

@@ -30,7 +30,7 @@ public class VideoPasteADCountDownService extends Service{
 
     /**
      * The first start runs onCreate and then this, so the countdown is set up twice. Each call
-     * disposes the earlier subscription first.
+     * clears the earlier countdown first.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -48,7 +48,7 @@ public class VideoPasteADCountDownService extends Service{
         if (subscription == null) {
             subscription = new CompositeDisposable();
         } else {
-            subscription.dispose();
+            subscription.clear();
         }
         // Seconds to wait, 120 by default; 0 skips the wait entirely.
         int time = AppContext.getInt("sp_key_no_ad_time", 120);

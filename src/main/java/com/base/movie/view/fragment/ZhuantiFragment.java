@@ -203,7 +203,7 @@ public class ZhuantiFragment extends BaseFragment {
 
     @Override
     public int getCount() {
-      return cards != null ? 1 : 0;
+      return cards != null ? cards.size() : 0;
     }
 
     @Override

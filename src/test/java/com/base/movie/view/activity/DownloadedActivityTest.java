@@ -60,8 +60,7 @@ public class DownloadedActivityTest {
                 return list.getChildAt(i);
             }
         }
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("DBG row " + ((TextView) list.getChildAt(i).findViewById(R.id.item_downloaded_video_title)).getText());
-        throw new AssertionError("no row " + title + " of " + list.getChildCount() + " " + list.getHeight());
+        throw new AssertionError("no row " + title);
     }
 
     @Test
@@ -88,7 +87,7 @@ public class DownloadedActivityTest {
         click(row(episodes.mRecycleView, "video201 第1集").findViewById(R.id.item_downloaded_video_content_layout));
         Intent play = shadowOf(episodes).getNextStartedActivity();
         assertEquals(MovieFullActivity.class.getName(), play.getComponent().getClassName());
-        MovieResult result = play.getParcelableExtra("video");
+        MovieResult result = (MovieResult) play.getExtras().get("video");
         assertEquals(first.getFilePath(), result.getMsg().getHD().getUrl());
         assertTrue(first.getFilePath().startsWith("http://127.0.0.1:8686/"));
     }

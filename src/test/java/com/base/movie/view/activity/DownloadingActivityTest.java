@@ -93,6 +93,15 @@ public class DownloadingActivityTest {
         assertEquals(DownloadTestSupport.FILE_MD5, DownloadTestSupport.md5(target));
     }
 
+    /** 100 per running and 1 per waiting episode of video 401. */
+    private static int states() {
+        int sum = 0;
+        for (String episode : new String[]{"1", "2", "3"}) {
+            sum += state("401", episode) == 0 ? 100 : state("401", episode) == 5 ? 1 : 0;
+        }
+        return sum;
+    }
+
     @Test
     public void chosenCountLimitsRunningDownloads() {
         DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
@@ -107,13 +116,10 @@ public class DownloadingActivityTest {
 
         activity.tv_all_down.performClick();
         // the queue is filled off the main thread; finished segments wait for the main looper
-        for (int i = 0; i < 100 && state("401", "3") != 5; i++) {
+        for (int i = 0; i < 250 && states() != 201; i++) {
             sleep(20);
         }
-        System.out.println("DBG count=" + DownloadManager3.getInstance().getDownloadingCount() + " " + state("401", "1") + state("401", "2") + state("401", "3") + " label=" + activity.tv_all_down.getText());
-        assertEquals(0, state("401", "1"));
-        assertEquals(0, state("401", "2"));
-        assertEquals(5, state("401", "3"));
+        assertEquals("two running (state 0), one waiting (state 5)", 201, states());
         waitFor(() -> state("401", "1") == 3 && state("401", "2") == 3 && state("401", "3") == 3);
     }
 

@@ -62,6 +62,7 @@ public class VideoDetailActivityTest {
     /** On wifi, with the server's config loaded as the splash screen loads it. */
     @Before
     public void setUp() {
+        GSYBaseVideoPlayer.setStubDuration(0);
         wifiAndConfig();
     }
 
@@ -134,6 +135,7 @@ public class VideoDetailActivityTest {
 
     @Test
     public void positionSavedAtStopIsResumedOnNextOpen() {
+        GSYBaseVideoPlayer.setStubDuration(45 * 60 * 1000);
         ActivityController<VideoDetailActivity> first = open("201", "2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         first.get().finish();
