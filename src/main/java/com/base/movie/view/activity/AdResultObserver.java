@@ -7,21 +7,25 @@ import com.base.movie.net.bean.ResourceInfo;
 import com.base.movie.net.bean.subject.SjVideo;
 import com.bumptech.glide.Glide;
 
+import android.widget.ImageView;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
- * Fills one own-ad row of the subject's list from the first ad of the response: the row's SjVideo gets the
- * fields its click reads, the holder shows the picture, and the show is reported.
+ * Fills one own-ad row of a list (the film depot's, a subject's) from the first ad of the response: the
+ * row's SjVideo gets the fields its click reads, the row's image shows the picture, and the show is reported.
  */
 class AdResultObserver implements Observer<PhAdResult> {
-    final ZhuanTiDetailActivity.SubDetailAdapter.AdsHolder holder;
+    final ImageView adsView;
+    final AdApi adApi;
     final SjVideo video;
 
-    AdResultObserver(ZhuanTiDetailActivity.SubDetailAdapter.AdsHolder holder, SjVideo video) {
-        this.holder = holder;
+    AdResultObserver(ImageView adsView, AdApi adApi, SjVideo video) {
+        this.adsView = adsView;
+        this.adApi = adApi;
         this.video = video;
     }
 
@@ -50,14 +54,12 @@ class AdResultObserver implements Observer<PhAdResult> {
         video.setAdsPlanId(ad.getPlanid());
         video.setAdsUrl(ad.getUrl());
         video.setZoneId(ad.getZoneid());
-        // The list is inflated from the activity's RecyclerView, so the row's context is the activity.
-        ZhuanTiDetailActivity activity = (ZhuanTiDetailActivity) holder.itemView.getContext();
-        Glide.with(activity).load(resourceInfo.getThumb())
+        Glide.with(adsView.getContext()).load(resourceInfo.getThumb())
                 .placeholder(R.drawable.image_ad_placeholder)
                 .error(R.drawable.image_ad_placeholder)
-                .into(holder.mAdsView);
-        if (activity.adsApi != null) {
-            activity.adsApi.reportPv(resourceInfo.getId(), ad.getPlanid(), ad.getZoneid(), video.getAdsFrom());
+                .into(adsView);
+        if (adApi != null) {
+            adApi.reportPv(resourceInfo.getId(), ad.getPlanid(), ad.getZoneid(), video.getAdsFrom());
         }
     }
 

@@ -840,7 +840,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
             public void bindAd(SjVideo video) {
                 if (video != null) {
                     adVideo = video;
-                    loadAd(String.valueOf(video.getPid()), video.getAdsFrom(), new AdLoadCallback(this, video));
+                    loadAd(String.valueOf(video.getPid()), video.getAdsFrom(), new AdResultObserver(mAdsView, adApi, video));
                 }
             }
 

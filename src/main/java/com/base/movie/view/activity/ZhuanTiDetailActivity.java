@@ -600,7 +600,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
             /**
              * The placeholder is loaded first so a recycled holder never shows the previous ad's
              * image. A stored image URL is shown directly; otherwise the ad is fetched by pid and
-             * handed to AdResultObserver with this holder.
+             * handed to AdResultObserver with this row's image.
              */
             public void bind(SjVideo ad) {
                 if (ad != null) {
@@ -614,7 +614,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                                     Glide.with((Activity) activity).load(ad.getAdsImgUrl()).placeholder(R.drawable.image_ad_placeholder).error(R.drawable.image_ad_placeholder).crossFade().into(mAdsView);
                                 return;
                             }
-                            loadAd(String.valueOf(ad.getPid()), ad.getAdsFrom(), new AdResultObserver(this, ad));
+                            loadAd(String.valueOf(ad.getPid()), ad.getAdsFrom(), new AdResultObserver(mAdsView, adsApi, ad));
                         }
                     }
                 }
