@@ -1,6 +1,7 @@
 package com.base.movie.view.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,10 @@ public class PianKuActivityTest {
 
     /** Taps the chip of the list's filter header. */
     private static void pick(RecyclerView list, String title) {
+        // The window lays the list out again at its own size first, so that the tap changes no
+        // visible range and asks for no next page while the new first page is on its way.
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> found = new ArrayList<>();
         list.findViewHolderForAdapterPosition(0).itemView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
         click(found.get(0));
