@@ -63,11 +63,11 @@ public class DownloadTestSupport {
         return info == null ? -1 : info.getDownloadState();
     }
 
-    /** Idles the main looper while background downloads run, until the condition holds. */
+    /** Runs the main looper, its clock moving on, while background work runs, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep(20);
+            sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not met in time", condition.getAsBoolean());

@@ -1,7 +1,6 @@
 package com.base.movie.web;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.base.movie.AppContext;
 import com.base.movie.HostConfig;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -33,6 +31,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
@@ -59,14 +58,6 @@ public class WebBridgeTest {
 
     private ShadowWebView web() {
         return shadowOf(webView);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

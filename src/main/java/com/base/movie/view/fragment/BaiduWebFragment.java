@@ -52,13 +52,13 @@ public class BaiduWebFragment extends BaseFragment {
     private Handler handler = new BaiduWebHandler(this);
 
     /**
-     * The page is the Baidu content feed of this app id and channel.
+     * initView reads the keys "url" and "title", which this factory does not set. Without them
+     * loadPage shows no page.
      */
     public static BaiduWebFragment newInstance(String appId, int channel) {
         Bundle args = new Bundle();
         args.putString("app_id", appId);
         args.putInt("channel", channel);
-        args.putString("url", "https://cpu.baidu.com/" + channel + "/" + appId);
         BaiduWebFragment fragment = new BaiduWebFragment();
         fragment.setArguments(args);
         return fragment;

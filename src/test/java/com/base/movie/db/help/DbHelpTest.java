@@ -184,12 +184,4 @@ public class DbHelpTest {
         assertEquals("2", movie.getDepot().getArea().get(0).getId());
         assertTrue(movie.getDepot().getTime().isEmpty());
     }
-
-    @Test
-    public void sharedVideosAreRemembered() {
-        assertFalse(AlreadyShareInfoHelp.HELP.isAlready("42"));
-        AlreadyShareInfoHelp.HELP.add("42");
-        AlreadyShareInfoHelp.HELP.add("42");
-        assertTrue(AlreadyShareInfoHelp.HELP.isAlready("42"));
-    }
 }

@@ -24,7 +24,7 @@ import server.StubServer;
 
 import static com.base.movie.view.activity.VideoDetailActivityTest.state;
 import static com.base.movie.view.activity.VideoDetailActivityTest.url;
-import static com.base.movie.view.activity.VideoDetailActivityTest.waitFor;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import server.StubServer;
 
 import static com.base.movie.view.activity.VideoDetailActivityTest.url;
-import static com.base.movie.view.activity.VideoDetailActivityTest.waitFor;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

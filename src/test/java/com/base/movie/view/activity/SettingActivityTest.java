@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.base.movie.view.fragment.MyPageTest.click;
-import static com.base.movie.view.fragment.MyPageTest.waitFor;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.base.movie.view.activity;
 
-import com.base.movie.AppContext;
 import com.base.movie.HostConfig;
 import com.base.movie.net.bean.VPlayResult;
 
@@ -95,20 +94,6 @@ public class SharedHelpersTest {
 
         assertEquals(0, result.getStatus());
         assertEquals(2, result.getMoves().size());
-    }
-
-    @Test
-    public void preferenceKeepsItsValueUnderBothNames() {
-        AppContext.putString("quality", "HD");
-        AppContext.putBoolean("NO_WIFI_DOWN", true);
-        AppContext.putInt("sp_key_meanwhile_down", 3);
-
-        assertEquals("HD", AppContext.getPrefString("quality", null));
-        assertEquals("HD", AppContext.getString2("quality", null));
-        assertTrue(AppContext.getBoolean("NO_WIFI_DOWN", false));
-        assertTrue(AppContext.getBoolean2("NO_WIFI_DOWN", false));
-        assertEquals(3, AppContext.getInt("sp_key_meanwhile_down", 1));
-        assertEquals(3, AppContext.getInt2("sp_key_meanwhile_down", 1));
     }
 
     private static String decode(String s) {

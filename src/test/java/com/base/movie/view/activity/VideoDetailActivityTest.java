@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -40,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 /**
  * VideoDetailActivity against the server stand-in (video 201: four episodes, line 1 with SD, HD
@@ -192,19 +192,6 @@ public class VideoDetailActivityTest {
     private static Intent detailIntent(String id, String index) {
         return new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra("id", id).putExtra("index", index);
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     static void setNetwork(int type) {
