@@ -18,6 +18,7 @@ import com.base.movie.net.bean.ShareInfo;
 import com.base.movie.net.bean.TestFileDownInfo;
 import com.base.movie.net.bean.VersionInfo;
 import com.base.movie.view.activity.ApiService;
+import com.base.movie.view.activity.AppPackageUtils;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.FileUtils;
 import com.base.movie.view.activity.IoScheduler;
@@ -53,6 +54,10 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Downloads go to the storage chosen in DownSelectActivity, on the path it sets.
+        if ("SD".equals(getString2("sp_key_storage", "phone"))) {
+            AppConfig.videoCacheDir = FileUtils.getStoragePath(this, true) + File.separator + "Android/data/" + AppPackageUtils.getPackageName(this) + File.separator + "video_cache" + File.separator;
+        }
     }
 
     private static SharedPreferences prefs() {

@@ -504,7 +504,7 @@ public class DownloadManager3 {
             }
 
             if (downLoadObserver != null) {
-                downLoadObserver.onMessage(info.getUrl(), segmentString);
+                downLoadObserver.onMessage(segmentString, info.getUrl());
             }
         }
 

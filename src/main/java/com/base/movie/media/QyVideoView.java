@@ -576,12 +576,11 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
                 if (selected) {
                     setChannelVisibility(View.GONE, false);
                     saveRecord(true, true);
-                    // Channels are tried in list order, not by the tapped item. With
-                    // channelPosition starting at -1 and 3 channels, the switches use indexes 0, 1
-                    // and 2, and the next tap sends message 717.
-                    if (videoMsg != null && channelPosition < videoMsg.getActivefrom().size() - 1) {
-                        StatService.trackCustomEvent(activity, "switch_channel_click_" + channelPosition);
-                        switchChannel(videoMsg.getId(), videoMsg.getIndex(), videoMsg.getActivefrom().get(++channelPosition));
+                    // The tapped channel plays; channelPosition keeps its index for the automatic
+                    // switches that follow a failure.
+                    if (videoMsg != null && channel < videoMsg.getActivefrom().size()) {
+                        StatService.trackCustomEvent(activity, "switch_channel_click_" + channel);
+                        switchChannel(videoMsg.getId(), videoMsg.getIndex(), videoMsg.getActivefrom().get(channelPosition = channel));
                     } else {
                         handler.sendEmptyMessage(717);
                     }

@@ -38,10 +38,9 @@ class VideoViewListener implements PlayerEventListener {
             view.onVideoPause();
         }
 
-        // Resumes at the saved position, then zeroes it so the resume is applied once only.
+        // Resumes at the saved position.
         if (view.videoMsg != null && view.videoMsg.getLastDuration() > 0) {
             view.seekTo(view.videoMsg.getLastDuration());
-            view.videoMsg.setLastDuration(0);
         }
 //            跳过片头
         if (view.videoMsg != null && view.videoMsg.getStart_time() > 0 && view.videoMsg.getLastDuration() < view.videoMsg.getStart_time() * 1000 && !"1".equals(view.videoMsg.getIndex())) {
@@ -59,6 +58,9 @@ class VideoViewListener implements PlayerEventListener {
                 }
             }
         }
+        // Zeroed once the intro check has read it and the player plays on (not held by a paste ad,
+        // after which it prepares again), so the resume is applied once only.
+        if (view.videoMsg != null && view.pasteAdState == 872) view.videoMsg.setLastDuration(0);
 
         // A positive playMode is treated as a seek target and cleared to 0, so it applies once. It
         // is the last seek issued here.

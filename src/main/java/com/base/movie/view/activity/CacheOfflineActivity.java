@@ -318,7 +318,7 @@ public class CacheOfflineActivity extends BaseActivity {
                 Toast.makeText(CacheOfflineActivity.this, "删除文件失败", Toast.LENGTH_SHORT).show();
                 return true;
             }
-        });
+        }.observer());
 
     }
 

@@ -54,7 +54,7 @@ class PlayInfoObserver implements Observer {
             if (result.getMoves().size() > 0) {
                 // If currentVideo is null, the type falls back to a fixed label and the title and
                 // pic are passed as null.
-                ActivityLauncher.openCachingPageWithPic(activity.context, activity.mQyVideoView.videoId + "",
+                ActivityLauncher.openCachingPageWithPic(activity, activity.mQyVideoView.videoId + "",
                         result, activity.currentVideo != null ? activity.currentVideo.getType() : "剧集",
                         activity.currentVideo != null ? activity.currentVideo.getTitle() : null,
                         activity.currentVideo != null ? activity.currentVideo.getPic() : null);

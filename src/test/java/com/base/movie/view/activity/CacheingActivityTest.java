@@ -29,6 +29,7 @@ import static com.base.movie.download.DownloadTestSupport.FILE;
 import static com.base.movie.download.DownloadTestSupport.state;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Picking episodes of video 202 (three episodes, line 1, whose download is a plain file). */
@@ -52,12 +53,7 @@ public class CacheingActivityTest {
 
     @Test
     public void tappedEpisodeDownloadsAsPlainFileWithServersMd5() throws Exception {
-        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
-        VPlayResult play = ServiceFactory.createService(MovieApi.class).getVideoPlay("202").blockingFirst();
-        Intent intent = new Intent(AppContext.getInstance(), CacheingActivity.class).putExtra("video", play)
-                .putExtra("id", "202").putExtra("type", "电视剧").putExtra("title", "都市微光");
-        CacheingActivity activity = Robolectric.buildActivity(CacheingActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CacheingActivity activity = open("202", "电视剧", "都市微光");
         assertEquals(3, activity.recyclerView.getChildCount());
 
         activity.recyclerView.getChildAt(0).findViewById(R.id.video_cache_item_base).performClick();
@@ -70,5 +66,23 @@ public class CacheingActivityTest {
         assertEquals(View.VISIBLE, activity.recyclerView.getChildAt(0).findViewById(R.id.video_cache_down_icon).getVisibility());
         DownloadTestSupport.click(activity.mDownBtn);
         assertEquals(DownloadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filmCachedFromPickerLeavesNoStuckRecord() {
+        CacheingActivity activity = open("101", "电影", "星际远航");
+        activity.recyclerView.getChildAt(0).findViewById(R.id.video_cache_item_base).performClick();
+        waitFor(() -> state("101", "1") == 3);
+        assertTrue(DownLoadHelp.HELP.loadLoadingAll().isEmpty());
+    }
+
+    private static CacheingActivity open(String id, String type, String title) {
+        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+        VPlayResult play = ServiceFactory.createService(MovieApi.class).getVideoPlay(id).blockingFirst();
+        Intent intent = new Intent(AppContext.getInstance(), CacheingActivity.class).putExtra("video", play)
+                .putExtra("id", id).putExtra("type", type).putExtra("title", title);
+        CacheingActivity activity = Robolectric.buildActivity(CacheingActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

@@ -1,6 +1,7 @@
 package com.base.movie.view.activity;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.base.movie.AppConfig;
 import com.base.movie.R;
 import com.base.movie.db.bean.DownloadVideoInfo;
+import com.base.movie.db.dao.DownloadVideoInfoDao;
 import com.base.movie.db.help.DownLoadHelp;
 import com.base.movie.download.m3u8downloader.server.M3u8Server;
 import com.base.movie.net.bean.MovieResult;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,5 +113,21 @@ public class DownloadedActivityTest {
         assertFalse(folder.exists());
         assertFalse(new File(plain.getFilePath()).exists());
         assertEquals(0, activity.mRecycleView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedDeleteOnTheOfflineListToasts() throws Exception {
+        finished("201", "1", true);
+        CacheOfflineActivity cache = Robolectric.buildActivity(CacheOfflineActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // the database refuses to delete records
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(cache.getDatabasePath("movie.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("CREATE TRIGGER refuse BEFORE DELETE ON " + DownloadVideoInfoDao.TABLENAME + " BEGIN SELECT RAISE(ABORT, 'refused'); END");
+        db.close();
+        click(cache.mMenu);
+        click(cache.mSelectBtn);
+        click(cache.mDeleteBtn);
+        waitFor(() -> "删除文件失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cache.isLoadingShowing());
     }
 }

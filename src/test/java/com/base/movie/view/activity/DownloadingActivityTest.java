@@ -3,6 +3,8 @@ package com.base.movie.view.activity;
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.base.movie.AppConfig;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.StubServer;
 
@@ -137,5 +141,21 @@ public class DownloadingActivityTest {
         assertEquals(0, DownloadManager3.getInstance().getDownloadingCount());
         sleep(300);
         assertEquals(1, state("202", "3"));
+    }
+
+    @Test
+    public void hlsRowShowsItsSegmentMessages() {
+        DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
+        record("201", "4", HLS + "201/4/1/hd.m3u8", true, 1);
+        DownloadingActivity activity = open();
+        List<String> labels = new ArrayList<>();
+        ((TextView) activity.mRecycleView.getChildAt(0).findViewById(R.id.video_load_state)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { labels.add(s.toString()); }
+        });
+        activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
+        waitFor(() -> state("201", "4") == 3);
+        assertTrue(labels.toString(), labels.contains("2.ts"));
     }
 }

@@ -65,4 +65,17 @@ public class MovieFullActivityTest {
         // Stored locally only when the server answers the add with code 1.
         waitFor(() -> HVideoHelp.HELP.isExist("202"));
     }
+
+    @Test
+    public void resumePastTheIntroStartsAtTheSavedPosition() {
+        GSYBaseVideoPlayer.setStubDuration(45 * 60 * 1000);
+        MovieResult result = ServiceFactory.create(MovieApi.class).getMovieDetail("202", "2").blockingFirst();
+        // saved at 115 s, past an intro that ends at 75 s, as the history list hands it over
+        result.getMsg().setStart_time(75);
+        result.getMsg().setLastDuration(115000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieFullActivity.class).putExtra("video", result);
+        QyVideoView player = Robolectric.buildActivity(MovieFullActivity.class, intent).setup().get().mVideoView;
+        waitFor(() -> state(player) == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals(115000, player.getCurrentPositionWhenPlaying(), 1000);
+    }
 }

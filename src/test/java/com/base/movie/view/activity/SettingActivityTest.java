@@ -4,6 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,5 +81,21 @@ public class SettingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(TestActivity.class, next).setup();
+    }
+
+    @Test
+    public void storageChoiceIsAppliedAtStart() {
+        String phone = AppConfig.videoCacheDir;
+        StorageManager storage = (StorageManager) RuntimeEnvironment.getApplication().getSystemService(Context.STORAGE_SERVICE);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("sd", new File("/storage/sd1"), "SD",
+                UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
+        DownSelectActivity select = Robolectric.buildActivity(DownSelectActivity.class).setup().get();
+        click(select.findViewById(R.id.hd_text));
+        String sd = AppConfig.videoCacheDir;
+        // a restart: the class's own value, then the app's set-up
+        AppConfig.videoCacheDir = phone;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(sd, AppConfig.videoCacheDir);
+        assertTrue(sd.startsWith("/storage/sd1/"));
     }
 }

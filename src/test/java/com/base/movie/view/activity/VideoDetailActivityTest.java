@@ -6,7 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.base.movie.AppContext;
 import com.base.movie.R;
@@ -39,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 /**
@@ -163,6 +166,38 @@ public class VideoDetailActivityTest {
         long reopened = SystemClock.uptimeMillis();
         open("202", "1");
         assertTrue(SystemClock.uptimeMillis() - reopened < 2000);
+    }
+
+    @Test
+    public void cacheButtonOpensEpisodePicker() {
+        VideoDetailActivity activity = open("201", "1").get();
+        activity.findViewById(R.id.iv_download).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CacheingActivity picker = Robolectric.buildActivity(CacheingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, picker.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void tappedChannelPlaysThatLine() {
+        QyVideoView player = open("201", "1").get().mQyVideoView;
+        RecyclerView channels = player.findViewById(R.id.rv_channel_list);
+        click(player.findViewById(R.id.ll_media_controller_channel));
+        click(channels.getChildAt(1).findViewById(R.id.tv_channel));
+        waitFor(() -> (HLS + "1/2/hd.m3u8").equals(url(player)));
+        click(player.findViewById(R.id.ll_media_controller_channel));
+        click(channels.getChildAt(0).findViewById(R.id.tv_channel));
+        waitFor(() -> (HLS + "1/1/hd.m3u8").equals(url(player)));
+    }
+
+    @Test
+    public void pauseAdRunsWhenThePageStops() {
+        ActivityController<VideoDetailActivity> controller = open("201", "1");
+        controller.pause().stop();
+        // the ad view is placed and loaded (the config's source 1 has no ad, so it closes again)
+        ViewGroup ads = controller.get().mQyVideoView.findViewById(R.id.vpbad_breakpoint_ads);
+        assertEquals(1, ads.getChildCount());
     }
 
     @Test
