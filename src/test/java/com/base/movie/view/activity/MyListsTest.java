@@ -87,6 +87,7 @@ public class MyListsTest {
         assertEquals("今天", label(list.getChildAt(0)));
         assertEquals("昨天", label(list.getChildAt(1)));
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.history_item_letter).getVisibility());
+        assertEquals(View.GONE, activity.mEmptyLayout.getVisibility());
 
         // Edit, tick yesterday's entries (one by its row, one by its check box) and delete them.
         click(activity.findViewById(R.id.tool_bar_menu));

@@ -13,6 +13,7 @@ import com.base.movie.AppContext;
 import com.base.movie.HostConfig;
 import com.base.movie.R;
 import com.base.movie.db.help.SearchHelp;
+import com.base.movie.download.DownloadTestSupport;
 import com.base.movie.view.fragment.SearchFragment;
 import com.base.movie.view.fragment.SearchKeyFragment;
 
@@ -54,6 +55,8 @@ public class SearchActivityTest {
         SearchHelp.HELP.add("old");
         SearchHelp.HELP.add("new");
         SearchActivity activity = open();
+        // The hot list lays its rows out on screen itself, though its answer comes after the first layout.
+        DownloadTestSupport.waitFor(() -> activity.recyclerView.getChildCount() > 0);
 
         assertEquals(Arrays.asList("山河故人录", "星际远航", "周末大冒险", "机甲少年"), texts(activity.recyclerView, R.id.title));
         assertEquals(Arrays.asList("1", "2", "3", "4"), texts(activity.recyclerView, R.id.dot));

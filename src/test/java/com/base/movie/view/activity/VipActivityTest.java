@@ -1,5 +1,7 @@
 package com.base.movie.view.activity;
 
+import android.view.ViewGroup;
+
 import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.view.fragment.HomePagerFragment;
@@ -39,12 +41,18 @@ public class VipActivityTest {
     }
 
     @Test
-    public void pagerShowsTheServersChannelsAndBackCloses() {
+    public void pagerAndTabsShowTheServersChannelsAndBackCloses() {
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitFor(() -> activity.pagerAdapter.getCount() == 2);
         assertTrue(activity.pagerAdapter.getItem(1) instanceof HomePagerFragment);
         assertEquals("tv", activity.pagerAdapter.getItem(1).getArguments().getString("sj_type"));
         assertEquals("VIP剧集", activity.pagerAdapter.getItem(1).getArguments().getString("title"));
+
+        // A tab per channel, titled with its title; a tap on one shows its page.
+        assertEquals(2, activity.tabLayout.getTabCount());
+        assertEquals("VIP剧集", activity.tabLayout.getTabAt(1).getText().toString());
+        click(((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(1));
+        assertEquals(1, activity.viewPager.getCurrentItem());
 
         click(activity.findViewById(R.id.vip_back));
         assertTrue(activity.isFinishing());

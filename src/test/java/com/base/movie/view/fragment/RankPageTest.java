@@ -27,6 +27,7 @@ import server.StubServer;
 import static com.base.movie.view.fragment.MyPageTest.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rank page (SortListActivity holding SortHomeFragment) against the server stand-in's ranks. */
@@ -94,6 +95,24 @@ public class RankPageTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void everyFilterChipShowsAndATapFiltersTheRank() {
+        SortListActivity activity = Robolectric.buildActivity(SortListActivity.class).setup().get();
+        SortHomeFragment home = home(activity);
+        waitFor(() -> home.pagerAdapter != null && home.pagerAdapter.getCount() == 3);
+        home.mTabLayout.getTabAt(2).select();
+        waitFor(() -> tab(home, 2) != null && tab(home, 2).videoAdapter != null
+                && tab(home, 2).videoAdapter.items.size() == 15);
+        VideoSortFragment total = tab(home, 2);
+        assertEquals(6, total.mRcvFilters.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            assertTrue(total.mRcvFilters.getChildAt(i).isShown() && total.mRcvFilters.getChildAt(i).getWidth() > 0);
+        }
+
+        click(total.mRcvFilters.getChildAt(1));
+        waitFor(() -> ids(total).equals(Arrays.asList(101, 103, 102)));
     }
 
     @Test
