@@ -69,6 +69,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -917,6 +918,11 @@ public class MainActivity extends BaseActivity  {
     }
 
     private Map<String, String> parseParams(String data) {
-        return null;
+        Map<String, String> params = new HashMap<>();
+        for (String pair : data.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            params.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+        }
+        return params;
     }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
@@ -37,7 +38,7 @@ import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 /**
  * The start: the launcher activity from the manifest, its permissions, the server's config and the
- * splash, on to MainActivity; the restart splash; a refused permission.
+ * splash, on to MainActivity; a browser link; the restart splash; a refused permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StattActivityTest {
@@ -80,6 +81,20 @@ public class StattActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void browserLinkOpensTheVideoDetail() throws Exception {
+        shadowOf(app()).grantPermissions(PERMISSIONS);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(app().getString(R.string.start_scheme) + "://play?par=id%3D102%26index%3D2"));
+        assertEquals(StattActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        StattActivity splash = Robolectric.buildActivity(StattActivity.class, link).setup().get();
+        waitFor(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("102", detail.getStringExtra("id"));
+        assertEquals("2", detail.getStringExtra("index"));
     }
 
     @Test
