@@ -18,12 +18,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,8 +47,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * file beside this class (stubs/server/catalogue.json). Form fields arrive as one field p encrypted
  * with SaltedTextCipher; answers the client reads through GsonUtils go back encrypted the same way,
  * the others as plain JSON. It also serves the media the catalogue points at: HLS playlists with a
- * few small TS segments, and a plain file whose MD5 the catalogue names. Names reach it through
- * stubs/hosts (-Djdk.net.hosts.file). Watch lists and new users live in memory.
+ * few small TS segments, a plain file whose MD5 the catalogue names, and the app update: a small APK
+ * that the build packs from stubs/server/update, whose MD5 goes into the version info. Names reach it
+ * through stubs/hosts (-Djdk.net.hosts.file). Watch lists and new users live in memory.
  */
 public class StubServer {
     private static final String V = "app/android_v1.0.0/";
@@ -58,6 +62,8 @@ public class StubServer {
     private static final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     private static final Map<String, int[]> failures = new ConcurrentHashMap<>();
     private static final Gson gson = new Gson();
+    /** The update file (app-update.apk beside this class, made by the build). */
+    private static byte[] update;
 
     static {
         for (String p : new String[]{"getParsePlayVideo.php", "playvideo.php", "play.php", "getTVSeries.php",
@@ -79,6 +85,10 @@ public class StubServer {
         try {
             cat = new JsonParser().parse(new String(Files.readAllBytes(catalogueFile().toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
+            try (InputStream in = StubServer.class.getResourceAsStream("app-update.apk")) {
+                update = readAll(in);
+            }
+            version().addProperty("appMd5", md5(update));
             users.clear();
             for (JsonElement u : cat.getAsJsonArray("users")) {
                 JsonObject user = u.getAsJsonObject().deepCopy();
@@ -1013,10 +1023,13 @@ public class StubServer {
             }
             send(ex, 200, "video/mp2t", ts);
         } else if (path.startsWith("file/")) {
-            JsonObject pf = cat.getAsJsonObject("plain_file");
-            byte[] data = new byte[pf.get("size").getAsInt()];
-            for (int i = 0; i < data.length; i++) {
-                data[i] = (byte) (i * 31 + pf.get("seed").getAsInt());
+            byte[] data = update;
+            if (!version().get("downloadUrl").getAsString().endsWith("/media/" + path)) {
+                JsonObject pf = cat.getAsJsonObject("plain_file");
+                data = new byte[pf.get("size").getAsInt()];
+                for (int i = 0; i < data.length; i++) {
+                    data[i] = (byte) (i * 31 + pf.get("seed").getAsInt());
+                }
             }
             String range = ex.getRequestHeaders().getFirst("Range");
             int start = range != null && range.matches("bytes=\\d+-.*") ? Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1")) : 0;
@@ -1037,6 +1050,19 @@ public class StubServer {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The version info that the config carries. */
+    private static JsonObject version() {
+        return cat.getAsJsonObject("config").getAsJsonObject("app_version");
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static int num(String s, int dflt) {
         try {

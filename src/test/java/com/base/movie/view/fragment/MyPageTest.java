@@ -18,7 +18,6 @@ import com.base.movie.net.bean.SubVBean;
 import com.base.movie.net.bean.event.MainCurrentEvent;
 import com.base.movie.view.activity.LoginActivity;
 import com.base.movie.view.activity.MainActivity;
-import com.base.movie.view.activity.Md5Utils;
 import com.base.movie.view.activity.UserActivity;
 import com.base.movie.view.widget.pop.QYUpdateWindow;
 import com.umeng.socialize.UMShareAPI;
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +45,6 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
@@ -145,6 +144,8 @@ public class MyPageTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // AppConfig.rootDir keeps the storage of this JVM's first test; the installer's file provider reads it here.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.rootDir).getParentFile().toPath());
         ActivityController<MainActivity> main = openMyPage();
         click(main.get().findViewById(R.id.update_app_btn));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof QYUpdateWindow);
@@ -152,11 +153,9 @@ public class MyPageTest {
         assertEquals("v1.1.0", ((TextView) window.getContentView().findViewById(R.id.tv_app_version)).getText().toString());
         click(window.getContentView().findViewById(R.id.pop_update_notification_btn_commit));
 
-        // The file arrives with the server's MD5; it is no package of this app, so it is not installed.
-        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.app_down_error)
-                .equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("f19c01fa0371e3c9070b45a85c696c48", Md5Utils.md5(new File(AppConfig.apkInstallPath)));
-        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        // The file arrives with the server's MD5 and is the new version's package, so the installer opens.
+        waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main.get()).getNextStartedActivity().getType());
     }
 
     private static ActivityController<MainActivity> openMyPage() {
