@@ -511,9 +511,10 @@ public class StubServer {
         msg.add("playfroms", names);
         msg.addProperty("priority_down", forDownload ? fill(src.get("down").getAsString(), v, ep) : "");
         msg.addProperty("cypher", 0);
-        msg.addProperty("start_time", 0);
-        msg.addProperty("end_time", 0);
-        msg.addProperty("is_share", 1);
+        // intro and outro marks (seconds) and the share flag of the video, 0 where it has none
+        for (String k : new String[]{"start_time", "end_time", "is_share"}) {
+            msg.add(k, v.has(k) ? v.get(k) : new JsonPrimitive(0));
+        }
         JsonObject hls = cat.getAsJsonObject("hls");
         msg.addProperty("time_length", hls.get("segments").getAsInt() * hls.get("seconds").getAsInt());
         for (Map.Entry<String, JsonElement> q : src.getAsJsonObject("play").entrySet()) {
@@ -662,16 +663,19 @@ public class StubServer {
         return false;
     }
 
+    /** A key the catalogue lists as a cypher finds what the key it stands for finds, and names that key. */
     private static Answer search(String key) {
+        JsonElement cypher = key == null ? null : cat.getAsJsonObject("search_cyphers").get(key.trim());
+        String find = cypher == null ? key : cypher.getAsString();
         JsonArray data = new JsonArray();
-        if (key != null && !key.trim().isEmpty()) {
+        if (find != null && !find.trim().isEmpty()) {
             for (JsonObject v : byHot(videos())) {
-                if (matches(v, key.trim())) {
+                if (matches(v, find.trim())) {
                     data.add(sVideo(v));
                 }
             }
         }
-        return code(1).add("key", key).add("cypher", "").add("data", data);
+        return code(1).add("key", key).add("cypher", cypher == null ? "" : find).add("data", data);
     }
 
     private static Answer searchDefault() {
@@ -683,7 +687,7 @@ public class StubServer {
                 }
             }
         }
-        return code(1).add("key", "").add("cypher", "").add("data", data);
+        return code(1).add("key", cat.get("search_default_key")).add("cypher", "").add("data", data);
     }
 
     /** Hot keys holding the text, then titles and actors holding it; all hot keys for no text. */

@@ -14,4 +14,8 @@ public class ADSize {
         this.width = width;
         this.height = height;
     }
+
+    public int getHeight() {
+        return height;
+    }
 }

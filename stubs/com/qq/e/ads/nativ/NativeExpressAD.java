@@ -43,11 +43,13 @@ public class NativeExpressAD {
 
     private final Context context;
     private final String posId;
+    private final ADSize size;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Context context, ADSize size, String appId, String posId, NativeExpressADListener listener) {
         this.context = context;
         this.posId = posId;
+        this.size = size;
         this.listener = listener;
     }
 
@@ -56,7 +58,7 @@ public class NativeExpressAD {
 
     public void loadAD(int count) {
         List<NativeExpressADView> ads = new ArrayList<>();
-        ads.add(new NativeExpressADView(context, posId, listener));
+        ads.add(new NativeExpressADView(context, posId, size, listener));
         new Handler(Looper.getMainLooper()).post(() -> listener.onADLoaded(ads));
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for Tencent GDT ads (com.qq.e), an SDK no registry here serves. Plain: a load answers its
  * listener with one placeholder ad carrying the placement id; an ad shown reports its exposure, a
  * click its click; no network, countdown or rotation of its own.
- * One native express ad: a blank view; render() reports success, being shown its exposure, a click
- * its click.
+ * One native express ad: a blank view of the ad size's height (dp); render() reports success, being
+ * shown its exposure, a click its click.
  */
 package com.qq.e.ads.nativ;
 
@@ -13,18 +13,21 @@ import android.widget.FrameLayout;
 
 public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
+    private final int height;
     private boolean exposed;
 
-    NativeExpressADView(Context context, String posId, NativeExpressAD.NativeExpressADListener listener) {
+    NativeExpressADView(Context context, String posId, ADSize size, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
+        int dp = size == null ? -2 : size.getHeight();
+        height = dp > 0 ? Math.round(dp * context.getResources().getDisplayMetrics().density) : dp;
         setTag(posId);
         setOnClickListener(v -> listener.onADClicked(this));
     }
 
     public void render() {
         if (getChildCount() == 0) {
-            addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
         }
         listener.onRenderSuccess(this);
     }

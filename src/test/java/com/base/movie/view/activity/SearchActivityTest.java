@@ -139,16 +139,20 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void emptyKeywordSendsNothing() {
+    public void emptyKeywordSendsNothingFromTheKeyboardAndTheHintFromTheButton() {
         SearchActivity activity = open();
         int before = StubServer.requests(SEARCH);
-        activity.findViewById(R.id.search_btn).performClick();
         activity.mEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
 
         assertEquals(before, StubServer.requests(SEARCH));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName()));
         assertTrue(SearchHelp.HELP.loadAll().isEmpty());
+
+        activity.findViewById(R.id.search_btn).performClick();
+        RecyclerView results = (RecyclerView) ((ViewGroup) waitForRows(activity, SearchFragment.class)).getChildAt(0);
+        assertEquals(Arrays.asList("山河故人录"), texts(results, R.id.fg_rec_content_title1));
+        assertEquals("山河故人录", SearchHelp.HELP.loadAll().get(0).getKey());
     }
 
     private static SearchActivity open() {

@@ -179,7 +179,7 @@ public class VideoDetailActivityTest {
 
     /**
      * Opens the detail and waits until the player has been handed a URL and plays (after the
-     * paste ad slot, which the config's ad source leaves empty until its 15 s timeout).
+     * paste ad, which the config shows for 15 s).
      */
     private static ActivityController<VideoDetailActivity> open(String id, String index) {
         ActivityController<VideoDetailActivity> controller =

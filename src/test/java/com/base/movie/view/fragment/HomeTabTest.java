@@ -176,8 +176,9 @@ public class HomeTabTest {
         click(activity.findViewById(R.id.iv_all_channel));
         ChannerMenuFragment menu = (ChannerMenuFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChannerMenuFragment.class.getName());
-        waitFor(() -> menu.mRecycle.getChildCount() == 4);
-        assertEquals(Arrays.asList("电影", "电视剧", "专题", "电视剧频道"), texts(menu.mRecycle, R.id.title));
+        waitFor(() -> menu.mRecycle.getChildCount() == 7);
+        assertEquals(Arrays.asList("电影", "电视剧", "专题", "电视剧频道", "排行榜", "VIP", "电视直播"),
+                texts(menu.mRecycle, R.id.title));
 
         click(menu.mRecycle.getChildAt(3));
         assertEquals(2, home.mViewPager.getCurrentItem());
@@ -239,7 +240,7 @@ public class HomeTabTest {
         click(activity.findViewById(R.id.iv_all_channel));
         ChannerMenuFragment menu = (ChannerMenuFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ChannerMenuFragment.class.getName());
-        waitFor(() -> menu.mRecycle.getChildCount() == 5);
+        waitFor(() -> menu.mRecycle.getChildCount() == 8);
         click(menu.mRecycle.getChildAt(0));
         Intent column = shadowOf(activity).getNextStartedActivity();
         assertEquals(ManMovieActivity.class.getName(), column.getComponent().getClassName());
