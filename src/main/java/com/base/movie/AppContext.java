@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.android.volley.Cache;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -54,9 +55,11 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Downloads go to the storage chosen in DownSelectActivity, on the path it sets.
-        if ("SD".equals(getString2("sp_key_storage", "phone"))) {
-            AppConfig.videoCacheDir = FileUtils.getStoragePath(this, true) + File.separator + "Android/data/" + AppPackageUtils.getPackageName(this) + File.separator + "video_cache" + File.separator;
+        // Downloads go to the storage chosen in DownSelectActivity, on the path it sets, when it
+        // finds an SD card (a path that is neither empty nor "null").
+        String sd = FileUtils.getStoragePath(this, true);
+        if ("SD".equals(getString2("sp_key_storage", "phone")) && !TextUtils.isEmpty(sd) && !"null".equals(sd)) {
+            AppConfig.videoCacheDir = sd + File.separator + "Android/data/" + AppPackageUtils.getPackageName(this) + File.separator + "video_cache" + File.separator;
         }
     }
 

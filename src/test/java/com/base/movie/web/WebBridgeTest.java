@@ -74,7 +74,7 @@ public class WebBridgeTest {
     public void pageStartsADownload() throws Exception {
         bridge.downloadVideo("101");
         // the video has one episode, so the bridge queues it at once
-        waitFor(() -> DownLoadHelp.HELP.isExistInfo("101", "正片") != null);
+        waitFor(() -> DownLoadHelp.HELP.isExistInfo("101", "1") != null);
     }
 
     @Test

@@ -61,9 +61,8 @@ public class CacheingActivity extends BaseActivity {
     private String picUrl;
     private EpisodeAdapter adapter;
     /**
-     * Holds episode indexes as String.valueOf(getIndex()). This is the same key used for
-     * DownLoadHelp lookups and for the episode of new DownloadVideoInfo records, as the server's
-     * answer keys them.
+     * Holds episode titles as String.valueOf(getTitle()). This is the same key used for
+     * DownLoadHelp lookups and for the episode of new DownloadVideoInfo records.
      */
     private List<String> selectedEpisodes = new ArrayList<>();
     private int selectedIndex;
@@ -224,8 +223,8 @@ public class CacheingActivity extends BaseActivity {
             if (holder instanceof CacheViewHolder) {
                 EpisodeInfo episode = getEpisode(position);
                 ((CacheViewHolder) holder).bindEpisode(episode);
-                // Records are keyed by video id plus the episode index as text.
-                DownloadVideoInfo downloadInfo = DownLoadHelp.HELP.isExistInfo(videoId, String.valueOf(episode.getIndex()));
+                // Records are keyed by video id plus the episode title as text.
+                DownloadVideoInfo downloadInfo = DownLoadHelp.HELP.isExistInfo(videoId, String.valueOf(episode.getTitle()));
                 if (downloadInfo != null) {
                     // A stored episode is never shown selected. Its status icon is made visible,
                     // and onClick ignores taps on cells whose icon is visible.
@@ -246,8 +245,8 @@ public class CacheingActivity extends BaseActivity {
                     holder.itemView.setSelected(false);
                     // Rebinding an unstored episode clears its highlight and removes it from
                     // selectedEpisodes. So any notifyDataSetChanged also empties the selection.
-                    if (selectedEpisodes.contains(String.valueOf(episode.getIndex()))) {
-                        selectedEpisodes.remove(String.valueOf(episode.getIndex()));
+                    if (selectedEpisodes.contains(String.valueOf(episode.getTitle()))) {
+                        selectedEpisodes.remove(String.valueOf(episode.getTitle()));
                     }
                 }
             }
@@ -339,17 +338,17 @@ public class CacheingActivity extends BaseActivity {
             // In edit mode a tap toggles selection. Otherwise it enqueues that single episode
             // immediately.
             if (editMode) {
-                if (!selectedEpisodes.contains(String.valueOf(episode.getIndex()))) {
-                    // If the cell is highlighted but its index is not in the list, only the
+                if (!selectedEpisodes.contains(String.valueOf(episode.getTitle()))) {
+                    // If the cell is highlighted but its title is not in the list, only the
                     // highlight is cleared and nothing is added.
                     if (itemView.isSelected()) {
                         itemView.setSelected(false);
                     } else {
-                        selectedEpisodes.add(String.valueOf(episode.getIndex()));
+                        selectedEpisodes.add(String.valueOf(episode.getTitle()));
                         itemView.setSelected(true);
                     }
                 } else {
-                    selectedEpisodes.remove(String.valueOf(episode.getIndex()));
+                    selectedEpisodes.remove(String.valueOf(episode.getTitle()));
                     itemView.setSelected(false);
                 }
                 // The accent colour means at least one episode is selected; grey means none.
@@ -360,7 +359,7 @@ public class CacheingActivity extends BaseActivity {
                 }
                 mDownBtn.setText(getResources().getString(R.string.down_ok));
             } else {
-                addDownloadTask(videoId, String.valueOf(episode.getIndex()));
+                addDownloadTask(videoId, String.valueOf(episode.getTitle()));
             }
         }
     }

@@ -717,7 +717,7 @@ public class DownloadingActivity extends BaseActivity {
         }
 
         /**
-         * Items in state 0 are stopped and shown as paused, even when offline. Any other state
+         * Items in state 0 leave the queue, are stopped and shown as paused, even when offline. Any other state
          * needs a connection. State 5 is moved forward in the queue; other states are added.
          */
         private void handleDownloadClick() {
@@ -725,7 +725,7 @@ public class DownloadingActivity extends BaseActivity {
                 return;
 
             if (downloadInfo.getDownloadState() == 0) {
-                DownloadManager3.getInstance().stopDownload(downloadInfo);
+                DownloadManager3.getInstance().removeDownload(downloadInfo);
                 setState(true, "已暂停");
 
             } else {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Picking episodes of video 202 (three episodes, line 1, whose download is a plain file). */
+/** Picking episodes of video 202 (three episodes, line 1, whose download is a plain file) and of film 101. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheingActivityTest {
 
@@ -52,7 +52,7 @@ public class CacheingActivityTest {
     }
 
     @Test
-    public void tappedEpisodeDownloadsAsPlainFileWithServersMd5() throws Exception {
+    public void tappedEpisodesDownloadAndLeaveNoStuckRecord() throws Exception {
         CacheingActivity activity = open("202", "电视剧", "都市微光");
         assertEquals(3, activity.recyclerView.getChildCount());
 
@@ -66,13 +66,14 @@ public class CacheingActivityTest {
         assertEquals(View.VISIBLE, activity.recyclerView.getChildAt(0).findViewById(R.id.video_cache_down_icon).getVisibility());
         DownloadTestSupport.click(activity.mDownBtn);
         assertEquals(DownloadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void filmCachedFromPickerLeavesNoStuckRecord() {
-        CacheingActivity activity = open("101", "电影", "星际远航");
-        activity.recyclerView.getChildAt(0).findViewById(R.id.video_cache_item_base).performClick();
+        // a film's one episode: its record has the server's index and the key the player's
+        // download panel looks up (the episode's title), and none is left stuck
+        CacheingActivity film = open("101", "电影", "星际远航");
+        String title = String.valueOf(((CacheingActivity.EpisodeAdapter) film.recyclerView.getAdapter()).getEpisode(0).getTitle());
+        film.recyclerView.getChildAt(0).findViewById(R.id.video_cache_item_base).performClick();
         waitFor(() -> state("101", "1") == 3);
+        assertEquals(3, state("101", title));
         assertTrue(DownLoadHelp.HELP.loadLoadingAll().isEmpty());
     }
 

@@ -124,9 +124,12 @@ public class DownloadedActivityTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(cache.getDatabasePath("movie.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("CREATE TRIGGER refuse BEFORE DELETE ON " + DownloadVideoInfoDao.TABLENAME + " BEGIN SELECT RAISE(ABORT, 'refused'); END");
         db.close();
+        // a device gives the shown window focus, and only then does the loading popup open
+        cache.getWindow().getDecorView().dispatchWindowFocusChanged(true);
         click(cache.mMenu);
         click(cache.mSelectBtn);
-        click(cache.mDeleteBtn);
+        cache.mDeleteBtn.performClick();
+        assertTrue(cache.isLoadingShowing());
         waitFor(() -> "删除文件失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cache.isLoadingShowing());
     }

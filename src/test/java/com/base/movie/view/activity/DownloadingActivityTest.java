@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.base.movie.AppConfig;
 import com.base.movie.AppContext;
 import com.base.movie.R;
+import com.base.movie.db.bean.DownloadVideoInfo;
 import com.base.movie.download.DownloadManager3;
 import com.base.movie.download.DownloadTestSupport;
 
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StubServer;
@@ -71,9 +73,12 @@ public class DownloadingActivityTest {
     }
 
     @Test
-    public void pausedRowResumesFromItsPartialFileAndCompletes() throws Exception {
+    public void pausedRowFreesItsSlotStaysPausedAndResumes() throws Exception {
         DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
-        record("202", "2", FILE + "202-2.mp4", false, 0);
+        DownloadManager3.getInstance().setMaxConcurrentDownloads(1);
+        DownloadVideoInfo running = record("401", "1", HLS + "401/1/1/hd.m3u8", true, 0);
+        sleep(5); // listed after the running row
+        DownloadVideoInfo waiting = record("202", "2", FILE + "202-2.mp4", false, 5);
         // the first half of the server's file, as a stopped plain download leaves it
         byte[] half = new byte[32768];
         for (int i = 0; i < half.length; i++) {
@@ -85,16 +90,21 @@ public class DownloadingActivityTest {
             out.write(half);
         }
         DownloadingActivity activity = open();
+        // the HLS episode runs in the one slot (it ends on the main looper), the other waits
+        DownloadManager3.getInstance().addDownloads(Arrays.asList(running, waiting));
 
         activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(1, state("202", "2"));
+        assertEquals(1, state("401", "1"));
         assertEquals("已暂停", label(activity, 0));
+        // its slot goes to the waiting episode, and that one's end starts nothing paused
+        waitFor(() -> state("202", "2") == 3);
+        assertEquals(DownloadTestSupport.FILE_MD5, DownloadTestSupport.md5(target));
+        assertEquals(1, state("401", "1"));
 
         sleep(1100); // a row takes one tap a second
         activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
-        waitFor(() -> state("202", "2") == 3);
-        assertEquals(DownloadTestSupport.FILE_MD5, DownloadTestSupport.md5(target));
+        waitFor(() -> state("401", "1") == 3);
     }
 
     /** 100 per running and 1 per waiting episode of video 401. */
