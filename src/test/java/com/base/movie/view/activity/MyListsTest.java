@@ -27,7 +27,7 @@ import java.util.List;
 
 import server.StubServer;
 
-import static com.base.movie.view.fragment.MyPageTest.click;
+import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

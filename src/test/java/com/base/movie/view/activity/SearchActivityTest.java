@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -105,8 +104,9 @@ public class SearchActivityTest {
         SearchActivity activity = open();
         activity.mEditText.setText("没有这部片");
         activity.findViewById(R.id.search_btn).performClick();
-        TextView empty = (TextView) ((ViewGroup) waitFor(activity, SearchFragment.class,
-                v -> ((ViewGroup) v).getChildAt(1).getVisibility() == View.VISIBLE)).getChildAt(1);
+        DownloadTestSupport.waitFor(() -> view(activity, SearchFragment.class) != null
+                && ((ViewGroup) view(activity, SearchFragment.class)).getChildAt(1).getVisibility() == View.VISIBLE);
+        TextView empty = (TextView) ((ViewGroup) view(activity, SearchFragment.class)).getChildAt(1);
         empty.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -160,37 +160,24 @@ public class SearchActivityTest {
 
     private static SearchActivity open() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        await(() -> activity.recyclerView.getAdapter().getItemCount() > 0);
+        DownloadTestSupport.waitFor(() -> activity.recyclerView.getAdapter().getItemCount() > 0);
         return activity;
     }
 
     private static View waitForRows(SearchActivity activity, Class<? extends Fragment> type) {
-        return waitFor(activity, type, v -> ((RecyclerView) ((ViewGroup) v).getChildAt(0)).getAdapter().getItemCount() > 0);
+        DownloadTestSupport.waitFor(() -> view(activity, type) != null
+                && ((RecyclerView) ((ViewGroup) view(activity, type)).getChildAt(0)).getAdapter().getItemCount() > 0);
+        return view(activity, type);
     }
 
-    private static View waitFor(SearchActivity activity, Class<? extends Fragment> type,
-                                java.util.function.Predicate<View> ready) {
-        await(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-            return f != null && f.getView() != null && ready.test(f.getView());
-        });
-        return activity.getSupportFragmentManager().findFragmentByTag(type.getName()).getView();
+    /** The view of the shown fragment of the given type, or null. */
+    private static View view(SearchActivity activity, Class<? extends Fragment> type) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return f == null ? null : f.getView();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Lays the list out and reads the given text view of each row. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.base.movie.view.fragment.MyPageTest.click;
+import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -45,6 +45,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +67,6 @@ public class HomeTabTest {
         // What StattActivity leaves behind when it hands over to MainActivity.
         AppContext.getInstance().isEnabled = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Clicks and lets the main looper run what the click posted (ButterKnife re-enables clicks so). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<String> texts(RecyclerView list, int id) {

@@ -47,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 
 /**
@@ -163,11 +164,5 @@ public class MyPageTest {
         EventBus.getDefault().post(new MainCurrentEvent(2));
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** Clicks and runs what the click posted (ButterKnife re-enables clicks so). */
-    public static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

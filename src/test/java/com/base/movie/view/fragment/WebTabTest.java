@@ -1,7 +1,5 @@
 package com.base.movie.view.fragment;
 
-import android.os.Looper;
-
 import com.base.movie.AppContext;
 import com.base.movie.HostConfig;
 import com.base.movie.R;
@@ -20,6 +18,7 @@ import java.util.Collections;
 
 import server.StubServer;
 
+import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,7 @@ public class WebTabTest {
     }
 
     @Test
-    public void webTabLoadsItsUrl() throws Exception {
+    public void webTabLoadsItsUrl() {
         StubServer.start();
         AppContext.getInstance().isEnabled = false;
         // a home tab of type jump_web, as the server once sent it and the app keeps it
@@ -46,11 +45,8 @@ public class WebTabTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeDataFragment home = (HomeDataFragment) main.getFragment(0);
-        for (int i = 0; i < 200 && !(home.pagerAdapter.fragmentCache.get(0) instanceof WebFragment
-                && home.pagerAdapter.fragmentCache.get(0).getView() != null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        waitFor(() -> home.pagerAdapter.fragmentCache.get(0) instanceof WebFragment
+                && home.pagerAdapter.fragmentCache.get(0).getView() != null);
         QYWebView web = home.pagerAdapter.fragmentCache.get(0).getView().findViewById(R.id.qy_web);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(HostConfig.userbackYsUrl + "?"));
     }
