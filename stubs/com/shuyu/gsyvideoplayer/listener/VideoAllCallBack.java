@@ -11,6 +11,10 @@ public interface VideoAllCallBack {
 
     void onClickStartError(String url, Object... objects);
 
+    void onClickStop(String url, Object... objects);
+
+    void onClickStopFullscreen(String url, Object... objects);
+
     void onAutoComplete(String url, Object... objects);
 
     void onEnterFullscreen(String url, Object... objects);

@@ -2,9 +2,11 @@
  * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry here serves: the base
  * video player view with the members the project's player (QyVideoView) uses. Plain: it decodes
  * nothing. setUp() takes the url, startPlayLogic() moves through preparing to playing and calls the
- * player callbacks; pause/resume/seek/error move the state; the position is the time spent playing.
+ * player callbacks; pause/resume/seek/error move the state (a tap that pauses reports onClickStop, in
+ * the full window onClickStopFullscreen); the position is the time spent playing.
  * Full window: a second player of the same class is laid over the activity's content.
- * Length: getDuration() returns what a run or test sets with setStubDuration(ms), default 0.
+ * Length: getDuration() returns what a run or test sets with setStubDuration(ms), default 0. A set
+ * length plays to its end: the complete state, then onAutoComplete.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -79,7 +81,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     private final Runnable progressTick = new Runnable() {
         @Override
         public void run() {
-            if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
+            if (mCurrentState == CURRENT_STATE_PLAYING && getDuration() > 0
+                    && getCurrentPositionWhenPlaying() >= getDuration()) {
+                setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                if (mVideoAllCallBack != null) {
+                    mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, GSYBaseVideoPlayer.this);
+                }
+            } else if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
                 setTextAndProgress(0);
                 handler.postDelayed(this, 1000);
             }
@@ -156,6 +164,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
         if (mCurrentState == CURRENT_STATE_PLAYING) {
             onVideoPause();
+            if (mVideoAllCallBack != null && mIfCurrentIsFullscreen) {
+                mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
+            } else if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
+            }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             onVideoResume();
         } else {

@@ -84,7 +84,7 @@ class VideoViewListener implements PlayerEventListener {
     public void onPlayPause(String event, Object... objects) {
         if (view.allCallBack != null) view.allCallBack.onPlayPause(event, objects);
         // The pause ad is shown after the callback has been notified.
-        view.showPauseAd();
+        view.getCurPlay().showPauseAd();
     }
 
     @Override

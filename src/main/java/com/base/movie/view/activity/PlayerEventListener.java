@@ -4,7 +4,8 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * Player events of QyVideoView on top of the player's own callbacks. Every event is optional: a
- * listener overrides the ones it handles.
+ * listener overrides the ones it handles. The player's pause taps, media end and quitting full
+ * screen are handed on as onPlayPause, onAutoPlayNext and onExitFullscreen.
  */
 public interface PlayerEventListener extends VideoAllCallBack {
 
@@ -80,7 +81,18 @@ public interface PlayerEventListener extends VideoAllCallBack {
     }
 
     @Override
+    default void onClickStop(String event, Object... objects) {
+        onPlayPause(event, objects);
+    }
+
+    @Override
+    default void onClickStopFullscreen(String event, Object... objects) {
+        onPlayPause(event, objects);
+    }
+
+    @Override
     default void onAutoComplete(String event, Object... objects) {
+        onAutoPlayNext(event, objects);
     }
 
     @Override
@@ -89,6 +101,7 @@ public interface PlayerEventListener extends VideoAllCallBack {
 
     @Override
     default void onQuitFullscreen(String event, Object... objects) {
+        onExitFullscreen(event, objects);
     }
 
     @Override

@@ -195,9 +195,22 @@ public class VideoDetailActivityTest {
     public void pauseAdRunsWhenThePageStops() {
         ActivityController<VideoDetailActivity> controller = open("201", "1");
         controller.pause().stop();
-        // the ad view is placed and loaded (the config's source 1 has no ad, so it closes again)
+        shadowOf(Looper.getMainLooper()).idle();
+        // the config's pause ad (a picture ad) shows with its close button, and its exposure is reported
         ViewGroup ads = controller.get().mQyVideoView.findViewById(R.id.vpbad_breakpoint_ads);
-        assertEquals(1, ads.getChildCount());
+        assertEquals(View.VISIBLE, ads.getVisibility());
+        assertEquals(View.VISIBLE, ads.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, ads.findViewById(R.id.iv_close).getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("GDT").stream().anyMatch(log -> log.msg.equals("exposure 2050206699818455")));
+    }
+
+    @Test
+    public void episodeWithoutOutroMarkPlaysNextEpisodeAtItsEnd() {
+        // video 201 has no outro mark (end_time 0)
+        GSYBaseVideoPlayer.setStubDuration(5000);
+        QyVideoView player = open("201", "1").get().mQyVideoView;
+        waitFor(() -> (HLS + "2/1/hd.m3u8").equals(url(player)) && state(player) == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
+        assertEquals(2, player.episodeIndex);
     }
 
     @Test
