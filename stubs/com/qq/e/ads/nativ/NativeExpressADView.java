@@ -2,7 +2,7 @@
  * Stand-in for Tencent GDT ads (com.qq.e), an SDK no registry here serves. Plain: a load answers its
  * listener with one placeholder ad carrying the placement id; an ad shown reports its exposure, a
  * click its click; no network, countdown or rotation of its own.
- * One native express ad: a blank view of the ad size's height (dp); render() reports success, being
+ * One native express ad: a plain blue-grey block of the ad size's height (dp); render() reports success, being
  * shown its exposure, a click its click.
  */
 package com.qq.e.ads.nativ;
@@ -27,7 +27,9 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
         if (getChildCount() == 0) {
-            addView(new View(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            View ad = new View(getContext());
+            ad.setBackgroundColor(0xFF455A64);
+            addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, height));
         }
         listener.onRenderSuccess(this);
     }
