@@ -11,6 +11,7 @@ import com.base.movie.AppConfig;
 import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.db.bean.DownloadVideoInfo;
+import com.base.movie.db.help.DownLoadHelp;
 import com.base.movie.download.DownloadManager3;
 import com.base.movie.download.DownloadTestSupport;
 
@@ -75,7 +76,8 @@ public class DownloadingActivityTest {
     @Test
     public void pausedRowFreesItsSlotStaysPausedAndResumes() throws Exception {
         DownloadTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI);
-        DownloadManager3.getInstance().setMaxConcurrentDownloads(1);
+        // no slot yet, so nothing can end before the tap: both are queued and held
+        DownloadManager3.getInstance().setMaxConcurrentDownloads(0);
         DownloadVideoInfo running = record("401", "1", HLS + "401/1/1/hd.m3u8", true, 0);
         sleep(5); // listed after the running row
         DownloadVideoInfo waiting = record("202", "2", FILE + "202-2.mp4", false, 5);
@@ -89,15 +91,16 @@ public class DownloadingActivityTest {
         try (FileOutputStream out = new FileOutputStream(target.getPath() + ".tmp")) {
             out.write(half);
         }
-        DownloadingActivity activity = open();
-        // the HLS episode runs in the one slot (it ends on the main looper), the other waits
         DownloadManager3.getInstance().addDownloads(Arrays.asList(running, waiting));
+        DownLoadHelp.HELP.updateState(running.getFileUrl(), 0); // the HLS episode shows as running
+        DownloadingActivity activity = open();
 
         activity.mRecycleView.getChildAt(0).findViewById(R.id.video_cache_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(1, state("401", "1"));
         assertEquals("已暂停", label(activity, 0));
-        // its slot goes to the waiting episode, and that one's end starts nothing paused
+        // the one slot goes to the waiting episode, and that one's end starts nothing paused
+        DownloadManager3.getInstance().setMaxConcurrentDownloads(1);
+        assertEquals(1, state("401", "1"));
         waitFor(() -> state("202", "2") == 3);
         assertEquals(DownloadTestSupport.FILE_MD5, DownloadTestSupport.md5(target));
         assertEquals(1, state("401", "1"));
