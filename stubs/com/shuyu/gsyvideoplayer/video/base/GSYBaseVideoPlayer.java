@@ -468,7 +468,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     /**
      * Opens a player of this class over the activity's content, carrying over the url, title,
-     * state, position and callbacks, and returns it.
+     * state, position and callbacks, and returns it. Its back and full-screen buttons leave it.
      */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         ViewGroup vp = getViewGroup();
@@ -487,6 +487,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         full.setId(GSYVideoManager.FULLSCREEN_ID);
         full.mIfCurrentIsFullscreen = true;
         full.sourcePlayer = this;
+        if (full.mBackButton != null) {
+            full.mBackButton.setOnClickListener(v -> full.onBackFullscreen());
+        }
+        if (full.mFullscreenButton != null) {
+            full.mFullscreenButton.setOnClickListener(v -> full.onBackFullscreen());
+        }
         copyStateTo(full);
         cancelProgressTimer();
         vp.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -507,7 +513,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         to.mVideoAllCallBack = mVideoAllCallBack;
         to.mNetSate = mNetSate;
         to.playedMs = getCurrentPositionWhenPlaying();
+        to.playingSince = -1;
         to.setStateAndUi(mCurrentState < 0 ? CURRENT_STATE_NORMAL : mCurrentState);
+        to.setTextAndProgress(0);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.base.movie.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.base.movie.download.DownloadTestSupport.click;
@@ -211,6 +213,24 @@ public class VideoDetailActivityTest {
         QyVideoView player = open("201", "1").get().mQyVideoView;
         waitFor(() -> (HLS + "2/1/hd.m3u8").equals(url(player)) && state(player) == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING);
         assertEquals(2, player.episodeIndex);
+    }
+
+    @Test
+    public void fullWindowBackArrowReturnsToInlinePlayerPausedAtItsPosition() {
+        GSYBaseVideoPlayer.setStubDuration(45 * 60 * 1000);
+        VideoDetailActivity activity = open("201", "1").get();
+        QyVideoView player = activity.mQyVideoView;
+        click(player.findViewById(R.id.iv_fullscreen));
+        GSYBaseVideoPlayer full = player.getFullWindowPlayer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        click(full.findViewById(R.id.start));
+        int position = full.getCurrentPositionWhenPlaying();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(full.findViewById(R.id.back));
+        assertNull(player.getFullWindowPlayer());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, state(player));
+        assertEquals(position, player.getCurrentPositionWhenPlaying());
     }
 
     @Test
