@@ -9,6 +9,7 @@ import com.base.movie.db.dao.DownloadVideoInfoDao;
 import com.base.movie.db.dao.DownloadVideoInfoDao.Properties;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -164,61 +165,78 @@ public enum DownLoadHelp {
         dao().updateInTx(running);
     }
 
-    /** Deletes the finished episodes of the given videos' rows, with their files. */
+    /**
+     * Deletes the finished episodes of the given videos' rows, with their files; a file that stays
+     * keeps its record and ends in an error.
+     */
     public Observable<Boolean> deleteDataAndFileByIdObservable(Context context, List<DownloadVideoInfo> rows) {
         List<DownloadVideoInfo> list = new ArrayList<>(rows);
         return Observable.fromCallable(() -> {
+            List<String> kept = new ArrayList<>();
             for (DownloadVideoInfo row : list) {
                 if (!LOADING_ROW_ID.equals(row.getVideo_id())) {
-                    deleteWithFiles(loadCompletedALl(row.getVideo_id()));
+                    kept.addAll(deleteWithFiles(loadCompletedALl(row.getVideo_id())));
                 }
             }
-            return true;
+            return deletedAll(kept);
         });
     }
 
-    /** Deletes the given records with their files. */
+    /** Deletes the given records with their files; a file that stays keeps its record and ends in an error. */
     public Observable<Boolean> deleteDataAndFileByInfoObservable(Context context, List<DownloadVideoInfo> infos) {
         List<DownloadVideoInfo> list = new ArrayList<>(infos);
-        return Observable.fromCallable(() -> {
-            deleteWithFiles(list);
-            return true;
-        });
+        return Observable.fromCallable(() -> deletedAll(deleteWithFiles(list)));
     }
 
-    private void deleteWithFiles(List<DownloadVideoInfo> infos) {
+    /** Deletes each record whose file could be deleted, and answers the paths of the files that stay. */
+    private List<String> deleteWithFiles(List<DownloadVideoInfo> infos) {
+        List<String> kept = new ArrayList<>();
         for (DownloadVideoInfo info : infos) {
-            deleteFile(info.getFilePath());
-            delete(info.getVideoId(), info.getEpisode());
+            if (deleteFile(info.getFilePath())) {
+                delete(info.getVideoId(), info.getEpisode());
+            } else {
+                kept.add(info.getFilePath());
+            }
         }
+        return kept;
+    }
+
+    /** True when no file stayed; a file that stayed is the delete's error. */
+    private static boolean deletedAll(List<String> kept) throws IOException {
+        if (!kept.isEmpty()) {
+            throw new IOException("could not delete " + kept);
+        }
+        return true;
     }
 
     /**
      * A finished HLS download is kept as the local server's url of its playlist, which lies in the
      * episode's own folder with the segments: that folder goes. A plain file is deleted as it is.
+     * True when nothing of it stays.
      */
-    private static void deleteFile(String filePath) {
+    private static boolean deleteFile(String filePath) {
         if (TextUtils.isEmpty(filePath)) {
-            return;
+            return true;
         }
         String path = filePath.startsWith("http") ? Uri.parse(filePath).getPath() : filePath;
         if (path == null) {
-            return;
+            return true;
         }
         File file = new File(path);
         if (path.endsWith(".m3u8") && file.getParentFile() != null) {
             file = file.getParentFile();
         }
-        deleteRecursively(file);
+        return deleteRecursively(file);
     }
 
-    private static void deleteRecursively(File file) {
+    /** True when the file, or the folder with all it holds, is gone. */
+    private static boolean deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
                 deleteRecursively(child);
             }
         }
-        file.delete();
+        return file.delete() || !file.exists();
     }
 }

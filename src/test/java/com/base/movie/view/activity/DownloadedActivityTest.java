@@ -116,6 +116,22 @@ public class DownloadedActivityTest {
     }
 
     @Test
+    public void episodeWhoseFileCannotBeDeletedKeepsItsRecordAndRow() throws Exception {
+        DownloadVideoInfo info = finished("201", "2", false);
+        // a file that no one, root included, may delete
+        DownLoadHelp.HELP.updateFilePath(info.getFileUrl(), "/proc/version");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class).putExtra("video_id", "201");
+        DownloadedActivity activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        click(activity.mMenu);
+        click(activity.mSelectBtn);
+        click(activity.mDeleteBtn);
+        waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, DownLoadHelp.HELP.loadCompletedALl("201").size());
+        assertEquals(1, activity.mRecycleView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void failedDeleteOnTheOfflineListToasts() throws Exception {
         finished("201", "1", true);
         CacheOfflineActivity cache = Robolectric.buildActivity(CacheOfflineActivity.class).setup().get();
