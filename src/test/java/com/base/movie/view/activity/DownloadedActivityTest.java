@@ -66,6 +66,17 @@ public class DownloadedActivityTest {
         throw new AssertionError("no row " + title);
     }
 
+    /** Opens the video's finished episodes and deletes them all: edit, select all, delete. */
+    private static DownloadedActivity deleteAllEpisodesOf(String videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class).putExtra("video_id", videoId);
+        DownloadedActivity activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        click(activity.mMenu);
+        click(activity.mSelectBtn);
+        click(activity.mDeleteBtn);
+        return activity;
+    }
+
     @Test
     public void cacheListsVideosAndEachVideoListsItsEpisodesForLocalPlay() throws Exception {
         DownloadVideoInfo first = finished("201", "1", true);
@@ -102,12 +113,7 @@ public class DownloadedActivityTest {
         File folder = new File(PathHelper.buildTargetPath(hls.getTitle(), "1"));
         assertTrue(new File(folder, "0.ts").isFile());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class).putExtra("video_id", "201");
-        DownloadedActivity activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        click(activity.mMenu);
-        click(activity.mSelectBtn);
-        click(activity.mDeleteBtn);
+        DownloadedActivity activity = deleteAllEpisodesOf("201");
         waitFor(() -> DownLoadHelp.HELP.loadCompletedALl("201").isEmpty());
 
         assertFalse(folder.exists());
@@ -120,12 +126,7 @@ public class DownloadedActivityTest {
         DownloadVideoInfo info = finished("201", "2", false);
         // a file that no one, root included, may delete
         DownLoadHelp.HELP.updateFilePath(info.getFileUrl(), "/proc/version");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class).putExtra("video_id", "201");
-        DownloadedActivity activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        click(activity.mMenu);
-        click(activity.mSelectBtn);
-        click(activity.mDeleteBtn);
+        DownloadedActivity activity = deleteAllEpisodesOf("201");
         waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, DownLoadHelp.HELP.loadCompletedALl("201").size());
         assertEquals(1, activity.mRecycleView.getAdapter().getItemCount());
