@@ -57,9 +57,11 @@ public class AppContext extends Application {
         instance = this;
         // Downloads go to the storage chosen in DownSelectActivity, on the path it sets, when it
         // finds an SD card (a path that is neither empty nor "null").
-        String sd = FileUtils.getStoragePath(this, true);
-        if ("SD".equals(getString2("sp_key_storage", "phone")) && !TextUtils.isEmpty(sd) && !"null".equals(sd)) {
-            AppConfig.videoCacheDir = sd + File.separator + "Android/data/" + AppPackageUtils.getPackageName(this) + File.separator + "video_cache" + File.separator;
+        if ("SD".equals(getString2("sp_key_storage", "phone"))) {
+            String sd = FileUtils.getStoragePath(this, true);
+            if (!TextUtils.isEmpty(sd) && !"null".equals(sd)) {
+                AppConfig.videoCacheDir = sd + File.separator + "Android/data/" + AppPackageUtils.getPackageName(this) + File.separator + "video_cache" + File.separator;
+            }
         }
     }
 
