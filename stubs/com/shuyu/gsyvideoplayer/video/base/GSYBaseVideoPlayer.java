@@ -327,6 +327,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
      * Each second while playing: shows the position.
      */
     protected void setTextAndProgress(int secProgress) {
+        showPosition();
+    }
+
+    /** The stand-in's own time text, without the app's per-second checks. */
+    private void showPosition() {
         if (mCurrentTimeTextView != null) {
             int sec = getCurrentPositionWhenPlaying() / 1000;
             mCurrentTimeTextView.setText(String.format("%02d:%02d", sec / 60, sec % 60));
@@ -515,7 +520,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         to.playedMs = getCurrentPositionWhenPlaying();
         to.playingSince = -1;
         to.setStateAndUi(mCurrentState < 0 ? CURRENT_STATE_NORMAL : mCurrentState);
-        to.setTextAndProgress(0);
+        to.showPosition();
     }
 
     /**
