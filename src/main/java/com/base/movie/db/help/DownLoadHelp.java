@@ -33,7 +33,7 @@ public enum DownLoadHelp {
     }
 
     /** Saves a record in place of the stored record of the same episode. */
-    public void add(DownloadVideoInfo info) {
+    public synchronized void add(DownloadVideoInfo info) {
         DownloadVideoInfo old = unique(info.getVideoId(), info.getEpisode());
         if (old != null) {
             info.setId(old.getId());
@@ -65,9 +65,11 @@ public enum DownLoadHelp {
         void apply(DownloadVideoInfo info);
     }
 
-    private void update(String fileUrl, Change change) {
+    /** Changes the record as it is stored: the session may hand back a stale copy of the row. */
+    private synchronized void update(String fileUrl, Change change) {
         DownloadVideoInfo info = unique(fileUrl);
         if (info != null) {
+            dao().refresh(info);
             change.apply(info);
             dao().update(info);
         }

@@ -5,6 +5,7 @@ import com.base.movie.db.bean.DownloadVideoInfo;
 import com.base.movie.db.bean.HVideoBean;
 import com.base.movie.db.bean.SearchKey;
 import com.base.movie.db.bean.StaticHVideoBean;
+import com.base.movie.db.dao.DownloadVideoInfoDao;
 import com.base.movie.net.bean.SubVBean;
 import com.base.movie.net.bean.TabBean;
 import com.google.gson.Gson;
@@ -153,6 +154,20 @@ public class DbHelpTest {
         assertFalse(folder.exists());
         assertNull(DownLoadHelp.HELP.unique("10", "1"));
         assertEquals(1, DownLoadHelp.HELP.loadLoadingAll().size());
+    }
+
+    @Test
+    public void aDownloadFinishesOnTheStoredRecordWhenAStaleCopyOfItIsHeld() {
+        // a screen holds the picker's record (state 6, no url) while the looked-up one is stored
+        DownLoadHelp.HELP.add(episode("13", "1", 6, 1));
+        DownloadVideoInfo stale = DownLoadHelp.HELP.isExistInfo("13", "1");
+        DaoHolder.session().getDatabase().execSQL("UPDATE " + DownloadVideoInfoDao.TABLENAME
+                + " SET FILE_URL = ?, DOWNLOAD_STATE = 5 WHERE _id = ?", new Object[]{"http://cdn/13-1.mp4", stale.getId()});
+        DownLoadHelp.HELP.updateState("http://cdn/13-1.mp4", 0);
+        DownLoadHelp.HELP.updateFilePath("http://cdn/13-1.mp4", "/sdcard/13-1.mp4");
+        DownloadVideoInfo done = DownLoadHelp.HELP.unique("http://cdn/13-1.mp4");
+        assertEquals(3, done.getDownloadState());
+        assertEquals("/sdcard/13-1.mp4", done.getFilePath());
     }
 
     @Test
