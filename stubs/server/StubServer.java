@@ -47,7 +47,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * file beside this class (stubs/server/catalogue.json). Form fields arrive as one field p encrypted
  * with SaltedTextCipher; answers the client reads through GsonUtils go back encrypted the same way,
  * the others as plain JSON. It also serves the media the catalogue points at: HLS playlists with a
- * few small TS segments, a plain file whose MD5 the catalogue names, and the app update: a small APK
+ * few small TS segments, a plain file whose MD5 the catalogue names, the pictures it names (plain
+ * solid-colour PNGs in stubs/server/img), and the app update: a small APK
  * that the build packs from stubs/server/update, whose MD5 goes into the version info. Names reach it
  * through stubs/hosts (-Djdk.net.hosts.file). Watch lists and new users live in memory.
  */
@@ -183,6 +184,10 @@ public class StubServer {
             counts.computeIfAbsent(host, k -> new AtomicInteger()).incrementAndGet();
             if (path.startsWith("media/")) {
                 media(ex, path.substring(6));
+                return;
+            }
+            if (path.startsWith("img/")) {
+                picture(ex, path);
                 return;
             }
             int[] failure = failures.get(route);
@@ -1048,6 +1053,16 @@ public class StubServer {
             } else {
                 send(ex, 200, "application/octet-stream", data);
             }
+        } else {
+            send(ex, 404, "text/plain", new byte[0]);
+        }
+    }
+
+    /** img/name.png: a picture the catalogue names, shipped in stubs/server/img (one solid colour each). */
+    private static void picture(HttpExchange ex, String path) throws IOException {
+        File file = new File(catalogueFile().getParentFile(), path);
+        if (path.matches("img/[\\w-]+\\.png") && file.isFile()) {
+            send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
         } else {
             send(ex, 404, "text/plain", new byte[0]);
         }
