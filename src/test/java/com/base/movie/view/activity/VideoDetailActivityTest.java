@@ -238,9 +238,8 @@ public class VideoDetailActivityTest {
         // the config's mid-roll comes at 1 minute; the tap lands before the tick that shows it
         GSYBaseVideoPlayer.setStubDuration(45 * 60 * 1000);
         QyVideoView player = open("201", "1").get().mQyVideoView;
-        while (player.getCurrentPositionWhenPlaying() < 60000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(59000 - player.getCurrentPositionWhenPlaying()));
+        waitFor(() -> player.getCurrentPositionWhenPlaying() >= 60000);
         assertFalse(player.findViewById(R.id.vpbad_breakpoint_ads).getVisibility() == View.VISIBLE);
         click(player.findViewById(R.id.iv_fullscreen));
         assertTrue(player.getFullWindowPlayer() != null);
