@@ -62,7 +62,7 @@ public class HostConfig {
         anewsUrl = "http://anews." + HostConfig.host + "/";
         appUrl = "http://app." + HostConfig.host + "/";
         userbackPageUrl = "http://" + HostConfig.host + "/userback/needPagel.html";
-        userbackYsUrl = "http://" + HostConfig.host + "/userback/index.html";
+        userbackYsUrl = "http://" + HostConfig.host + "/userbackYs/index.html";
 
         disclaimerUrl = "http://" + HostConfig.host + "/userback/disclaimer.html";
 
