@@ -13,8 +13,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,6 +33,7 @@ public class DownloadManager2 {
     Map<String, String> md5Names = new ConcurrentHashMap<>();
     Map<String, DownloadTask2> runningTasks = new ConcurrentHashMap<>();
     List<Thread> pendingThreads = new ArrayList<>();
+    Set<String> stoppedUrls = new HashSet<>();
     volatile boolean scanned;
     private boolean scanning;
 
@@ -50,6 +53,7 @@ public class DownloadManager2 {
                          String tag, DownloadListener2 listener, Map headers) {
         DownloadTask task = new DownloadTask(this, url, listener, ignoreCache, md5, saveDir, context, fileName, tag, headers);
         synchronized (this) {
+            stoppedUrls.remove(url);
             // Tasks wait for the first md5 scan, which CacheScanThread starts them after.
             if (!scanned) {
                 pendingThreads.add(task);
@@ -72,6 +76,7 @@ public class DownloadManager2 {
     public void stop(String url) {
         if (url == null) return;
         synchronized (this) {
+            stoppedUrls.add(url);
             if (pendingThreads != null) {
                 for (Thread thread : new ArrayList<>(pendingThreads)) {
                     if (url.equals(((DownloadTask) thread).url)) {
@@ -117,7 +122,10 @@ public class DownloadManager2 {
         if (ignoreCache) {
             task.tempFile.delete();
         }
-        runningTasks.put(url, task);
+        synchronized (this) {
+            if (stoppedUrls.contains(url)) return;
+            runningTasks.put(url, task);
+        }
         task.start();
     }
 
