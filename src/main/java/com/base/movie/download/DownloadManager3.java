@@ -245,10 +245,9 @@ public class DownloadManager3 {
             return;
         }
         // Removes only the first entry with this URL.
-        for (int i = 0; i < downloads.size(); i++) {
-            String url = downloads.get(i).getFileUrl();
-            if (fileUrl.equals(url)) {
-                downloads.remove(downloads.get(i));
+        for (DownloadVideoInfo download : downloads) {
+            if (fileUrl.equals(download.getFileUrl())) {
+                downloads.remove(download);
                 return;
             }
         }
@@ -266,7 +265,7 @@ public class DownloadManager3 {
      * indexes 3 and 2 pause, then 1 and 0 start.
      */
     final void scheduleDownloads() {
-        List<DownloadVideoInfo> currentDownloads = getDownloads();
+        List<DownloadVideoInfo> currentDownloads = new ArrayList<>(getDownloads());
         // Entries that are already running are started again on every pass.
         for (int i = currentDownloads.size() - 1; i >= 0; i--) {
             DownloadVideoInfo download = currentDownloads.get(i);
