@@ -93,6 +93,7 @@ class DownloadTask2 extends Thread {
             long length = c.getContentLength();
             long total = length < 0 ? -1 : done + length;
             if (length > 0 && parent != null && parent.getUsableSpace() < length) {
+                c.disconnect();
                 finish(DownloadError.ErrorType.FREESPACE_LACK);
                 return;
             }
