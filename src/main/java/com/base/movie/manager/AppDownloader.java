@@ -53,6 +53,7 @@ public class AppDownloader {
     ArrayList<Long> downloadIds = new ArrayList<>();
     private android.app.DownloadManager downloadManager;
     private BroadcastReceiver completeReceiver = new CompleteReceiver(this);
+    private boolean receiverRegistered;
 
     private AppDownloader() {
     }
@@ -156,9 +157,9 @@ public class AppDownloader {
         if (DownloadManager2.getInstance().isDownloading(appResult.getAppurl())) {
             ToastUtils.showAppToast("「" + appResult.getAppname() + "」正在下载中,记得安装哦");
         } else {
-            ToastUtils.showAppToast("「" + appResult.getAppname() + "」开始下载了,记得安装哦");
             try {
                 enqueueDownload(appResult.getAppurl(), appResult);
+                ToastUtils.showAppToast("「" + appResult.getAppname() + "」开始下载了,记得安装哦");
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }
@@ -173,13 +174,17 @@ public class AppDownloader {
         request.setTitle(appall != null && appall.getAppname() != null ? appall.getAppname() : "游戏");
         request.setDescription(appall != null && appall.getAppcontent() != null ? appall.getAppcontent() : "快来玩吧");
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir(AppConfig.externalCacheDir, appall.getAppname());
+        String fileName = appall != null && !TextUtils.isEmpty(appall.getAppname()) ? appall.getAppname() : "游戏";
+        request.setDestinationInExternalPublicDir(AppConfig.externalCacheDir, fileName.replaceAll("[/\\\\]", "_"));
         downloadManager = (DownloadManager) AppContext.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
         downloadIds.add(downloadManager != null ? downloadManager.enqueue(request) : 0);
-        AppContext.getInstance().registerReceiver(
-                completeReceiver,
-                new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        );
+        if (!receiverRegistered) {
+            AppContext.getInstance().registerReceiver(
+                    completeReceiver,
+                    new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            );
+            receiverRegistered = true;
+        }
     }
 
     void checkDownloadStatus(Context context, long downloadId) {
@@ -211,6 +216,7 @@ public class AppDownloader {
                     break;
             }
         }
+        c.close();
 
 
     }
