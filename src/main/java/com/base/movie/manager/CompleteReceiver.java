@@ -14,7 +14,7 @@ class CompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        for (int i = 0; i < owner.downloadIds.size(); i++) {
+        for (int i = owner.downloadIds.size() - 1; i >= 0; i--) {
             owner.checkDownloadStatus(context, owner.downloadIds.get(i));
         }
     }
