@@ -50,7 +50,6 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
             container.removeAllViews();
         }
         if (showMultiple) {
-            if (list.size() <= 0) return;
             for (NativeExpressADView adView : list) {
                 adView.render();
             }
@@ -65,7 +64,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
                 for (int i = 1; i < count; i++) {
                     // At most count ads are shown, and scheduling stops when the list runs out.
                     if (list.size() <= i) {
-                        return;
+                        break;
                     }
 
                     final int position = i;
