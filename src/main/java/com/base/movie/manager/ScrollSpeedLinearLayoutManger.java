@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 
 public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
-    private boolean scrollEnabled;
+    private boolean scrollEnabled = true;
 
     /**
      * Every programmatic smooth scroll goes through SpeedScroller, so its speed and alignment
@@ -26,7 +26,7 @@ public class ScrollSpeedLinearLayoutManger extends LinearLayoutManager {
     @Override
     public boolean canScrollVertically() {
         // True only when scrollEnabled is set and the superclass also allows it; scrollEnabled
-        // starts false.
+        // starts true.
         return scrollEnabled && super.canScrollVertically();
     }
 
