@@ -34,7 +34,7 @@ class NetChangeListener implements NetInfoModule.NetChangeListener {
             // stores the position in playMode.
             if (netSate.equals("NONE")) {
                 if("来源：本地".equals(videoView.sourceName)) {
-
+                    videoView.getCurPlay().mNetSate = netSate;
                     return;
                 }
                 videoView.getCurPlay().onVideoPause();
