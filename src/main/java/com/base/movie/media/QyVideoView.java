@@ -828,7 +828,9 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         view.pasteAdView = pasteAdView;
         // The shared ad views are re-pointed at the full-window player's own listeners, so
         // callbacks reach the visible player.
-        view.pasteAdView.setOnPasteADViewListener(view.pasteAdListener);
+        if (view.pasteAdView != null) {
+            view.pasteAdView.setOnPasteADViewListener(view.pasteAdListener);
+        }
         view.pasteAdState = pasteAdState;
         view.breakpointAdState = breakpointAdState;
         view.playMode = playMode;
@@ -873,7 +875,9 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             }
             // Listeners are restored to this player's own instances after the full-window player
             // used its own.
-            pasteAdView.setOnPasteADViewListener(pasteAdListener);
+            if (pasteAdView != null) {
+                pasteAdView.setOnPasteADViewListener(pasteAdListener);
+            }
             if (breakpointAdView != null) {
                 breakpointAdView.setOnVideoPlayerBreakpointADListener(breakpointAdListener);
             }
@@ -1609,8 +1613,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             breakpointAdView = new VideoPlayerBreakpointADView(getContext());
         }
         breakpointAdView.setOnVideoPlayerBreakpointADListener(breakpointAdListener);
-        // The state is set to 738 before the ad data is checked.
-        breakpointAdState = 738;
+        // The state is set to 738 once ad data is found.
         adjustBreakpointSize();
         if (entry != null && entry.data != null) {
             data = AppContext.getInstance().getGson().fromJson(
@@ -1618,6 +1621,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
                     AdsInfo.class);
             if (data == null)
                 return;
+            breakpointAdState = 738;
             // The view is detached from any old parent before it is added, because a view may have
             // only one parent.
             if (breakpointAdView.getParent() == null) {
