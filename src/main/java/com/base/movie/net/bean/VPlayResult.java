@@ -25,7 +25,7 @@ public class VPlayResult  implements Parcelable{
     public String toString() {
         return "VPlayResult{" +
                 "status=" + status +
-                ", moves=" + Arrays.toString(moves.toArray()) +
+                ", moves=" + (moves == null ? "null" : Arrays.toString(moves.toArray())) +
                 '}';
     }
 
