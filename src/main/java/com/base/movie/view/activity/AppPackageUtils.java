@@ -264,8 +264,8 @@ public class AppPackageUtils {
             List<PackageInfo> packInfos = packageManager
                     .getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
             for (PackageInfo info : packInfos) {
-                if (!includeSystemApp
-                        && ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0)) {
+                if (includeSystemApp
+                        || ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0)) {
                     appNames.add(info.applicationInfo.loadLabel(packageManager).toString());
                 }
             }
