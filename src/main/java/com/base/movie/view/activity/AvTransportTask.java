@@ -76,5 +76,11 @@ public class AvTransportTask extends GetTransportInfo {
     @Override
     public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         logger.info("GetTransportInfo failed: " + defaultMsg);
+        handler.postDelayed(() -> {
+            ControlPoint controlPoint = DlnaUtils.getControlPoint();
+            if (!ended && controlPoint != null) {
+                controlPoint.execute(this);
+            }
+        }, 1000);
     }
 }
