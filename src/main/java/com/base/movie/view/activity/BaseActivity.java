@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             loadingPopup = new LoadingPopup.LoadingPopupBuilder(this)
                     .setCancelable(false)
                     .setBackgroundColor(Color.parseColor("#CFFFFFFF"))
-                    .setTextColor(Color.parseColor("#CFFFFFFF"))
+                    .setTextColor(Color.BLACK)
                     .setMessage(msg)
                     .build();
         }
