@@ -34,6 +34,8 @@ public abstract class BaseRemoteSource {
      */
     static OkHttpClient httpClient;
 
+    private static Cache sharedCache;
+
     /**
      * CityParamInterceptor reads this on every request, so setting it after construction still
      * affects later calls.
@@ -48,9 +50,9 @@ public abstract class BaseRemoteSource {
     public void initRetrofit() {
         try {
             File cacheDir = new File(AppConfig.okhttpDir);
-            // Byte cap for the disk cache in AppConfig.okhttpDir. getRetrofit opens a second Cache
-            // on the same directory.
-            Cache cache = new Cache(cacheDir, 419430400L);
+            // Byte cap for the disk cache in AppConfig.okhttpDir. getRetrofit uses the same shared
+            // Cache instance.
+            Cache cache = sharedCache(cacheDir);
             httpClient =
                     new OkHttpClient.Builder()
                             .cache(cache)
@@ -78,6 +80,13 @@ public abstract class BaseRemoteSource {
         return httpClient;
     }
 
+    private static synchronized Cache sharedCache(File cacheDir) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheDir, 419430400L);
+        }
+        return sharedCache;
+    }
+
     public void setAttachLocation(boolean attachLocation) {
         this.attachLocation = attachLocation;
     }
@@ -93,7 +102,7 @@ public abstract class BaseRemoteSource {
         }
         try {
             File cacheDir = new File(AppConfig.okhttpDir);
-            Cache cache = new Cache(cacheDir, 419430400L);
+            Cache cache = sharedCache(cacheDir);
             OkHttpClient okHttpClient =
                     new OkHttpClient.Builder()
                             .cache(cache)
