@@ -136,6 +136,7 @@ public class CacheOfflineActivity extends BaseActivity {
         if (editMode) {
             allSelected = false;
             applySelection = true;
+            for (DownloadVideoInfo item : adapter.getVideos()) item.setSelect(false);
             mDeleteBtn.setTextColor(0xFF888888);
             mDeleteBtn.setEnabled(false);
             showToolBar();
@@ -177,6 +178,7 @@ public class CacheOfflineActivity extends BaseActivity {
 
         if (models.size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);
+            mMenu.setEnabled(true);
         } else {
             mEmptyLayout.setVisibility(View.VISIBLE);
             mEmptyLayout.setEmptyText("快去下载影片吧");
@@ -234,6 +236,7 @@ public class CacheOfflineActivity extends BaseActivity {
     public void selectOrUnselectAllItems(View v) {
         allSelected = !allSelected;
         applySelection = true;
+        for (DownloadVideoInfo item : adapter.getVideos()) item.setSelect(allSelected);
 
         if (allSelected) {
             selectedVideos.clear();
@@ -292,6 +295,9 @@ public class CacheOfflineActivity extends BaseActivity {
                 // A false result leaves the list unchanged apart from hiding the loading popup.
                 if (t) {
                     adapter.removeVideos(selectedVideos);
+                    selectedVideos.clear();
+                    mDeleteBtn.setTextColor(0xFF888888);
+                    mDeleteBtn.setEnabled(false);
 
                     adapter.notifyDataSetChanged();
                     if (adapter.getItemCount() == 0) {
@@ -353,6 +359,7 @@ public class CacheOfflineActivity extends BaseActivity {
                 applySelection = false;
             }
         } else {
+            allSelected = false;
             mSelectBtn.setText("全选");
             mDeleteBtn.setTextColor(0xFF888888);
             mDeleteBtn.setEnabled(false);
