@@ -242,12 +242,9 @@ public class CacheingActivity extends BaseActivity {
                     allDownloaded = false;
                     ((CacheViewHolder) holder).imageView.setVisibility(View.INVISIBLE);
                     ((CacheViewHolder) holder).textView.setTextColor(getResources().getColor(R.color.title_color));
-                    holder.itemView.setSelected(false);
-                    // Rebinding an unstored episode clears its highlight and removes it from
-                    // selectedEpisodes. So any notifyDataSetChanged also empties the selection.
-                    if (selectedEpisodes.contains(String.valueOf(episode.getTitle()))) {
-                        selectedEpisodes.remove(String.valueOf(episode.getTitle()));
-                    }
+                    // Rebinding an unstored episode restores its highlight from selectedEpisodes,
+                    // so scrolling a selected cell off screen and back keeps it selected.
+                    holder.itemView.setSelected(selectedEpisodes.contains(String.valueOf(episode.getTitle())));
                 }
             }
         }
