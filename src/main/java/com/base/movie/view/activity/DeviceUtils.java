@@ -39,7 +39,7 @@ public class DeviceUtils {
             return 0;
         }
         final float density = context.getResources().getDisplayMetrics().density;
-        return (int) ((px - 0.5f) / density);
+        return (int) (px / density + 0.5f);
     }
 
     private static int screenWidthPx = -1;
@@ -123,8 +123,8 @@ public class DeviceUtils {
         if (clip == null || clip.getPrimaryClip() == null) {
             return null;
         }
-        String text = clip.getPrimaryClip().getItemAt(0).getText().toString();
-        return text;
+        CharSequence text = clip.getPrimaryClip().getItemAt(0).getText();
+        return text == null ? null : text.toString();
     }
 
     private static String cellInfo;
@@ -340,6 +340,8 @@ public class DeviceUtils {
         } else if (operator.startsWith("46003")) {
             // 中国电信
             operator = "3";
+        } else {
+            operator = "0";
         }
         try {
             operator = URLEncoder.encode(operator + "", "UTF-8");
