@@ -116,10 +116,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     divider.draw(canvas);
                 }
             } else {
-                if (!drawFirst && i != 0) {
-                    divider.draw(canvas);
-                }
-                if (!drawLast && i != childCount - 1) {
+                if ((drawFirst || i != 0) && (drawLast || i != childCount - 1)) {
                     divider.draw(canvas);
                 }
             }
