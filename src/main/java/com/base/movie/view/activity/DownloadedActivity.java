@@ -147,6 +147,7 @@ public class DownloadedActivity extends BaseActivity {
         if (editMode) {
             allSelected = false;
             selectAllPending = true;
+            for (DownloadVideoInfo item : adapter.getItems()) item.setSelect(false);
             mDeleteBtn.setTextColor(Color.GRAY);
             mDeleteBtn.setEnabled(false);
             showToolBar();
@@ -196,11 +197,13 @@ public class DownloadedActivity extends BaseActivity {
             // 添加更多的item
             DownloadVideoInfo moreInfo = new DownloadVideoInfo();
             moreInfo.setVideo_id("More");
-            items.add(0, moreInfo);
+            if (!editMode) items.add(0, moreInfo);
             mEmptyLayout.setVisibility(View.GONE);
+            mMenu.setEnabled(true);
             adapter.setItems(items);
         } else {
             // An empty result disables the menu, so edit mode cannot be entered.
+            adapter.setItems(items);
             mEmptyLayout.setVisibility(View.VISIBLE);
             mEmptyLayout.setEmptyImgByGlide(R.drawable.img_empty_no_video);
             mEmptyLayout.setEmptyText("没有缓存的视频");
@@ -226,6 +229,7 @@ public class DownloadedActivity extends BaseActivity {
                 selectAllPending = allSelected = false;
             }
         } else {
+            selectAllPending = allSelected = false;
             mSelectBtn.setText("全选");
             mDeleteBtn.setTextColor(Color.GRAY);
             mDeleteBtn.setEnabled(false);
@@ -514,6 +518,7 @@ public class DownloadedActivity extends BaseActivity {
     public void selectOrUnselectAllItems() {
         allSelected = !allSelected;
         selectAllPending = true;
+        for (DownloadVideoInfo item : adapter.getItems()) item.setSelect(allSelected);
         if (allSelected) {
             dataList.clear();
             dataList.addAll(adapter.getItems());
