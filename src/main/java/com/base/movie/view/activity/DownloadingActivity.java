@@ -224,6 +224,7 @@ public class DownloadingActivity extends BaseActivity {
         if (editMode) {
             allSelected = false;
             selectTouched = true;
+            for (DownloadVideoInfo item : downloadAdapter.getDataList()) item.setSelect(false);
 
             mDeleteBtn.setTextColor(Color.GRAY);
             mDeleteBtn.setEnabled(false);
@@ -262,6 +263,7 @@ public class DownloadingActivity extends BaseActivity {
 
         if (infos.size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);
+            mMenu.setEnabled(true);
             downloadAdapter.setDataList(infos);
 
         } else {
@@ -362,6 +364,7 @@ public class DownloadingActivity extends BaseActivity {
     public void selectOrUnSelectAllItems(View view) {
         selectTouched = true;
         allSelected = !allSelected;
+        for (DownloadVideoInfo item : downloadAdapter.getDataList()) item.setSelect(allSelected);
 
         if (allSelected) {
             selectedItems.clear();
