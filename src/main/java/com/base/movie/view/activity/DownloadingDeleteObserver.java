@@ -21,6 +21,7 @@ class DownloadingDeleteObserver implements Observer<Object> {
   @Override
   public void onError(Throwable e) {
     ToastUtils.showAppToast("删除失败");
+    activity.dismissLoading();
     ErrorReporter.report(e);
   }
 
