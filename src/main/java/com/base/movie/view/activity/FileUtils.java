@@ -43,7 +43,7 @@ public class FileUtils {
         if (bytes < 1099511627776L) return formatter.format(bytes * 1.0f / 1073741824) + "GB";
         if (bytes < 1125899906842624L) return formatter.format(bytes * 1.0f / 1099511627776L) + "TB";
         if (bytes < 1152921504606846976L) return formatter.format(bytes * 1.0f / 1125899906842624L) + "PB";
-        return formatter.format(bytes / 1099511627776L) + "EB";
+        return formatter.format(bytes * 1.0f / 1152921504606846976L) + "EB";
     }
     
     /** 转换文件大小 */
@@ -108,7 +108,7 @@ public class FileUtils {
     public static File copyFile(File source, File desc){
         if (source == null || desc == null) return null;
         if (!source.exists() || !desc.getParentFile().exists()) return null;
-        if (!source.isFile() || !desc.isFile()) return null;
+        if (!source.isFile() || desc.isDirectory()) return null;
         FileInputStream s = null;
         FileOutputStream d = null;
         FileChannel sourceChannel = null;
@@ -118,7 +118,13 @@ public class FileUtils {
             d = new FileOutputStream(desc);
             sourceChannel = s.getChannel();
             descChannel = d.getChannel();
-            sourceChannel.transferTo(0, sourceChannel.size(), descChannel);
+            long total = sourceChannel.size();
+            long position = 0;
+            while (position < total) {
+                long count = sourceChannel.transferTo(position, total - position, descChannel);
+                if (count <= 0) return null;
+                position += count;
+            }
             return desc;
         } catch (IOException e) {
             ErrorReporter.report(e);
@@ -195,12 +201,16 @@ public class FileUtils {
             if (rootFile.exists() && file.exists()) {
                 FileReader fileReader = new FileReader(file);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
-                String str;
-                StringBuilder sb = new StringBuilder();
-                while ((str = bufferedReader.readLine()) != null) {
-                    sb.append(str);
+                try {
+                    String str;
+                    StringBuilder sb = new StringBuilder();
+                    while ((str = bufferedReader.readLine()) != null) {
+                        sb.append(str);
+                    }
+                    return sb.toString();
+                } finally {
+                    bufferedReader.close();
                 }
-                return sb.toString();
             }
         } catch (Exception e) {
             ErrorReporter.report(e);
