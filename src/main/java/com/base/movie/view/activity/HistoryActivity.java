@@ -127,6 +127,7 @@ public class HistoryActivity extends BaseActivity {
         if (editMode) {
             allSelected = false;
             selectionChanged = true;
+            for (HVideoBean bean : adapter.getVideos()) bean.setSelect(false);
             // Payload 1 sends every row down the partial-bind path, which only redraws the
             // checker. Because allSelected is false here, every row shows as unchecked.
             adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 1);
@@ -151,6 +152,7 @@ public class HistoryActivity extends BaseActivity {
         selectedVideos.clear();
         selectionChanged = true;
         allSelected = !allSelected;
+        for (HVideoBean bean : adapter.getVideos()) bean.setSelect(allSelected);
         if (allSelected) {
             mSelectAll.setText("取消");
             selectedVideos.addAll(adapter.getVideos());
@@ -401,8 +403,9 @@ public class HistoryActivity extends BaseActivity {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                     lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    for (HVideoBean bean : videos) bean.setSelect(false);
                     // A payload refresh shows the checkers. selectionChanged is false here, so
-                    // rows keep their flags.
+                    // rows draw from their flags, which were just cleared.
                     HistoryAdapter.this.notifyItemRangeChanged(0, HistoryAdapter.this.getItemCount(), 1);
                     menuText.setText(editMode ? "完成" : "编辑");
                 }
@@ -435,6 +438,8 @@ public class HistoryActivity extends BaseActivity {
                             mSelectAll.setText("取消");
                             allSelected = true;
                             selectionChanged = true;
+                        } else {
+                            mSelectAll.setText("全选");
                         }
                     } else {
                         mSelectAll.setText("全选");
@@ -476,6 +481,8 @@ public class HistoryActivity extends BaseActivity {
                         mSelectAll.setText("全选");
                     }
                 } else {
+                    allSelected = false;
+                    selectionChanged = false;
                     mSelectAll.setText("全选");
                     mDelete.setTextColor(Color.GRAY);
                     mDelete.setEnabled(false);
