@@ -62,8 +62,8 @@ public class HorizontalDividerDecoration extends DividerItemDecoration {
             }else{
                 // 不绘制第一条时跳过第一个item
                 if (!drawFirst){
-                    if (i != 0){
-                        divider.draw(c);
+                    if (i == 0){
+                        continue;
                     }
                 }
 
@@ -72,8 +72,8 @@ public class HorizontalDividerDecoration extends DividerItemDecoration {
                     if (i == childCount - 1){
                         continue;
                     }
-                    divider.draw(c);
                 }
+                divider.draw(c);
             }
         }
         c.restore();
