@@ -62,12 +62,14 @@ public class ManMovieActivity extends AppCompatActivity {
             }
         }
         mTitleView.setText(TextUtils.isEmpty(title) ? getString(R.string.app_main_name) : title);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        HomePagerFragment pagerFragment = HomePagerFragment.newInstanceWithSjType(0, "", "", "",column, "男人影院");
-        fragmentTransaction.add(R.id.man_movie_layout,pagerFragment);
-        // Does not throw if the state has already been saved. The added fragment may then be
-        // missing after a restore.
-        fragmentTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            HomePagerFragment pagerFragment = HomePagerFragment.newInstanceWithSjType(0, "", "", "",column, "男人影院");
+            fragmentTransaction.add(R.id.man_movie_layout,pagerFragment);
+            // Does not throw if the state has already been saved. The added fragment may then be
+            // missing after a restore.
+            fragmentTransaction.commitAllowingStateLoss();
+        }
         StatService.trackCustomEvent(this,"rec_movie_"+column);
     }
 
