@@ -100,6 +100,7 @@ public class MenuActivity extends BaseActivity {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(MenuActivity.this, 1);
         dividerItemDecoration.setLeftMargin(DeviceUtils.dp2px(MenuActivity.this, 10.0F));
         dividerItemDecoration.setDivider(getResources().getDrawable(R.drawable.ic_divider_horizontial_line_1dp));
+        mRecycleView.addItemDecoration(dividerItemDecoration);
         mRecycleView.setLayoutManager(manager);
         adapter = new DownloadedVideoAdapter();
         mRecycleView.setAdapter(adapter);
@@ -133,6 +134,9 @@ public class MenuActivity extends BaseActivity {
             // refresh() clear its own isSelected flag. Stale flags from an earlier session
             // therefore show unchecked.
             selectAllPending = true;
+            for (SubVBean item : adapter.getItems()) {
+                item.setSelected(false);
+            }
             mDeleteBtn.setTextColor(Color.GRAY);
             mDeleteBtn.setEnabled(false);
             showToolBar();
@@ -189,6 +193,7 @@ public class MenuActivity extends BaseActivity {
             }
         } else {
             mSelectBtn.setText("全选");
+            allSelected = false;
             mDeleteBtn.setTextColor(Color.GRAY);
             mDeleteBtn.setEnabled(false);
         }
@@ -249,6 +254,9 @@ public class MenuActivity extends BaseActivity {
         allSelected = !allSelected;
 
         selectAllPending = true;
+        for (SubVBean item : adapter.getItems()) {
+            item.setSelected(allSelected);
+        }
         if (allSelected) {
             selectedVideos.clear();
             // addAll copies the adapter's live list, so clearing selectedVideos later never
@@ -422,6 +430,9 @@ public class MenuActivity extends BaseActivity {
                         .dontAnimate()
                         .crossFade()
                         .into(iv_icon);
+            } else {
+                com.bumptech.glide.Glide.clear(iv_icon);
+                iv_icon.setImageResource(R.drawable.ic_pre_load_img);
             }
             mVidoeIcon.setVisibility(View.INVISIBLE);
             tv_title.setVisibility(View.VISIBLE);
