@@ -553,7 +553,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     // The server-side GDT id takes precedence over the per-category one, and a
                     // default id is used if both are empty. The result is stored in gdtAdId, so
                     // later banners start from it.
-                    if (depotAdsInfo != null) {
+                    if (depotAdsInfo != null && !StringUtils.isEmpty(depotAdsInfo.getGdtID())) {
                         gdtAdId = depotAdsInfo.getGdtID();
                     }
                     if (StringUtils.isEmpty(gdtAdId)) {
