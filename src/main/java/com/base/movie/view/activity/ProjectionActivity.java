@@ -325,7 +325,7 @@ public class ProjectionActivity extends BaseActivity {
      * toast. The index stays incremented in that case.
      */
     private void playNextEpisode() {
-        if (movieResult == null && episodeList == null) return;
+        if (episodeList == null) return;
         episodeIndex++;
         if ((episodeIndex - 1) >= episodeList.size()) {
             ToastUtils.showAppToast("没有下一集了 ");
