@@ -1,7 +1,9 @@
 package com.base.movie.view.activity;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
@@ -188,7 +190,7 @@ public class ShareHelper {
 
     /**
      * Shares the app page. The callback comes from the last showPopupWithCallback call, and stays
-     * in place across later showPopup calls.
+     * in place across later showPopup calls until the activity that stored it is destroyed.
      */
     public void shareApp(@NonNull Activity activity, @NonNull SHARE_MEDIA platform) {
         if (activity == null || platform == null) {
@@ -321,6 +323,7 @@ public class ShareHelper {
 
         popupWindow = new SharePopupWindow(activity);
         popupWindow.onTitleChange(title);
+        releaseOnDestroy(activity, callback, popupWindow);
         // Skipped for a finishing activity, because showing a window on it can fail with a
         // BadTokenException.
         if (activity != null && !activity.isFinishing()) {
@@ -357,6 +360,48 @@ public class ShareHelper {
             popupWindow.showAtLocation(anchor);
         }
 
+    }
+
+    private void releaseOnDestroy(final Activity activity, final ShareCallback cb, final SharePopupWindow popup) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (callback == cb) {
+                    callback = null;
+                }
+                if (popupWindow == popup) {
+                    popupWindow = null;
+                }
+            }
+        });
     }
 
    
