@@ -37,6 +37,8 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
 
     private boolean isRestart = false;
 
+    private boolean countDownCancelled = false;
+
     /**
      * A restart shows the second splash config. Without ControlInfo there is no ad, and the screen
      * goes straight on.
@@ -231,6 +233,10 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
         AppConfig.debugMode = true;
         // MobclickAgent onResume and onPause are paired across these two callbacks.
         MobclickAgent.onResume(this);
+        if (countDownCancelled && null != splashView) {
+            countDownCancelled = false;
+            splashView.restartCountDown();
+        }
     }
 
     /**
@@ -239,7 +245,8 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (null != splashView) {
+        if (null != splashView && countDownCancelled) {
+            countDownCancelled = false;
             splashView.restartCountDown();
         }
     }
@@ -250,6 +257,7 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
         VideoCategoryManager.getInstance().onContextDetach(StattActivity.this);
         MobclickAgent.onPause(this);
         if (splashView != null) {
+            countDownCancelled = splashView.countDownTimer != null;
             splashView.cancelCountDown();
         }
     }
