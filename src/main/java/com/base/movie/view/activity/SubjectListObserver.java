@@ -20,8 +20,8 @@ class SubjectListObserver implements Observer {
     }
 
     /**
-     * RxJava calls this only after a stream that did not fail. onError does nothing, so refresh
-     * and load-more state stay set after an error.
+     * RxJava calls this only after a stream that did not fail. onError clears refresh and
+     * load-more state after an error.
      */
     @Override
     public void onComplete() {
@@ -39,6 +39,16 @@ class SubjectListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        if (activity.swipeRefreshLayout != null) {
+            activity.swipeRefreshLayout.setRefreshing(false);
+        }
+        if (activity.loadingMore) {
+            activity.loadingMore = false;
+            if (activity.recyclerView != null) {
+                activity.recyclerView.setLoadMore(false);
+            }
+        }
+        ToastUtils.showToast(activity.getBaseContext(), "加载失败,请稍后重试");
     }
 
     @Override
