@@ -483,8 +483,8 @@ public class VideoDetailActivity extends BaseActivity {
                 currentVideo.getPic(), videoDesResult.getEpisodeInfos());
         loadAds();
         checkRecommendApps(videoDesResult);
-        bindVideoInfo();
         setupEpisodeList(videoDesResult.getEpisodeInfos());
+        bindVideoInfo();
         bindRecommendLists(videoDesResult);
         afterBind();
         showLockedState();
@@ -571,8 +571,8 @@ public class VideoDetailActivity extends BaseActivity {
         if (parts.length > 1) {
             parts[0] = "taobao";
         }
-        for (int i = 0; i < parts.length - 1; i++) {
-            subUri = parts[i] + ":" + parts[i + 1];
+        if (parts.length > 1) {
+            subUri = TextUtils.join(":", parts);
         }
         if (subUri != null) {
             final Intent intent = new Intent();
@@ -843,7 +843,7 @@ public class VideoDetailActivity extends BaseActivity {
             return;
         }
         StatService.trackCustomEvent(this, "video_menu_btn");
-        if (AppContext.getBoolean2("sp_key_one_share", false)) {
+        if (AppContext.getBoolean2("sp_key_one_share", true)) {
             AppContext.putBoolean("sp_key_one_share", false);
         }
 
@@ -900,7 +900,7 @@ public class VideoDetailActivity extends BaseActivity {
      */
     public void onFullVideoMenu() {
         StatService.trackCustomEvent(this, "video_menu_full_btn");
-        if (AppContext.getBoolean2("sp_key_one_share", false)) {
+        if (AppContext.getBoolean2("sp_key_one_share", true)) {
             AppContext.putBoolean("sp_key_one_share", false);
         }
         if (HVideoHelp.HELP.isExist(mQyVideoView.videoId + "")) {
@@ -1225,7 +1225,8 @@ public class VideoDetailActivity extends BaseActivity {
 
     private void loadBannerAd() {
         // The banner is hidden when no GDT id is configured.
-        AdsInfo video_banner = AppContext.getInstance().getControlInfo().getVideo_banner();
+        ControlInfo controlInfo = AppContext.getInstance().getControlInfo();
+        AdsInfo video_banner = controlInfo == null ? null : controlInfo.getVideo_banner();
 
         if (video_banner == null
                 || TextUtils.isEmpty(video_banner.getGdtID())) {
