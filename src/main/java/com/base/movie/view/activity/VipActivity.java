@@ -57,9 +57,11 @@ public class VipActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Selects the page that is already current. Tab selection drives the pager, but
-                // nothing here moves the tab when the pager is swiped.
-                viewPager.setCurrentItem(position);
+                // Moves the tab strip to the page the pager was swiped to.
+                YJTabLayout.Tab tab = tabLayout.getTabAt(position);
+                if (tab != null) {
+                    tab.select();
+                }
             }
 
             @Override
