@@ -272,7 +272,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                                 ad.setShowtime(subjectAds.getShowTime());
                                 // The same ad object is inserted twice into videos and added a
                                 // third time after the related subjects.
-                                videos.add((topic == null ? 1 : 0), ad);
+                                videos.add((topic == null ? Math.min(1, videos.size()) : 0), ad);
                                 videos.add(ad);
                             }
                             result.addAll(videos);
@@ -403,14 +403,14 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            // TopHolder shows the topic field whatever the row holds. Related subjects bind only
+            // TopHolder shows the topic field, or the row itself when no topic is known. Related subjects bind only
             // once a topic is known. Title, more and banner holders need no binding.
             if (holder instanceof VerticalHolder) {
                 ((VerticalHolder) holder).bind(items.get(position));
             } else if (holder instanceof TopicHolder && topic != null) {
                 ((TopicHolder) holder).bind(items.get(position));
             } else if (holder instanceof TopHolder) {
-                ((TopHolder) holder).bind(topic);
+                ((TopHolder) holder).bind(topic != null ? topic : items.get(position));
             } else if (holder instanceof AdsHolder) {
                 ((AdsHolder) holder).bind(items.get(position));
             }
@@ -681,6 +681,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
+            if (activityRef.get() == null) return;
             // WeChat favourites get their own message. The platforms listed below get no success
             // message.
             if ("WEIXIN_FAVORITE".equals(platform.name())) {
@@ -705,6 +706,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            if (activityRef.get() == null) return;
             Log.d("throw", "throw:" + t.getMessage());
             // The same platforms are left without a failure message.
             if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS
@@ -728,7 +730,9 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(activityRef.get(), " 分享取消了", Toast.LENGTH_SHORT).show();
+            ZhuanTiDetailActivity activity = activityRef.get();
+            if (activity == null) return;
+            Toast.makeText(activity, " 分享取消了", Toast.LENGTH_SHORT).show();
         }
 
         @Override
