@@ -95,12 +95,17 @@ public class H5GameAdapter extends RecyclerView.Adapter {
                 Glide.with(AppContext.getInstance()).load(this.gameInfo.getPicUri()).
                         load(this.gameInfo.getPicUri()).crossFade().
                         into(new DrawableImageTarget(GameHolder.this,videoImg));
+            } else {
+                Glide.clear(videoImg);
+                videoImg.setImageDrawable(null);
             }
 
             videoName.setText(this.gameInfo.getName());
-            // A time of zero or less leaves the time text as it was.
+            // A time of zero or less clears the time text.
             if (this.gameInfo.getTime()>0){
                 mTimeText.setText(H5GameHelp.getDateTime(this.gameInfo.getTime())+"玩过");
+            } else {
+                mTimeText.setText("");
             }
 
         }
