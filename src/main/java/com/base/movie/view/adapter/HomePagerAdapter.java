@@ -147,8 +147,6 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                 banner.setOffscreenPageLimit(imageUrls.size() + 1);
                 //设置标题
                 banner.setBannerTitles(titles);
-                //启动
-                banner.start();
 
                 banner.setOnBannerListener((v, position) -> {
                     VideoInfo videoInfo = videos.get(position);
@@ -229,6 +227,8 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                         return imageView;
                     }
                 });
+                //启动
+                banner.start();
                 break;
             //更多
             case ITEM_TYPE_MORE:
@@ -282,7 +282,9 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                 // Three columns. For example, a show_num of 6 gives two rows of three.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                recyclerView.addItemDecoration(new MarginItemDecoration(this));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new MarginItemDecoration(this));
+                }
                 recyclerView.setAdapter(videoVerticalAdapter);
 
                 // show_num is capped by the list size. With show_num 6 and 4 videos, 4 are shown,
