@@ -21,6 +21,8 @@ public class ToolsAdapter extends BaseQuickAdapter<ToolBean, BaseViewHolder> {
         // AppConfig.examineFlag as default.
         boolean is_no_ad = AppContext.getBoolean2("is_no_ad", false);
         boolean isExamine = is_no_ad || AppContext.getBoolean2("SP_KEY_IS_EXAMINE", AppConfig.examineFlag);
+        helper.setVisible(R.id.tv_tool_cover, true);
+        helper.setVisible(R.id.tv_tools_title, true);
         if (item != null && isExamine) {
             String title = item.getTitle();
             // In examine mode the tool with this exact title has its cover and title views hidden;
