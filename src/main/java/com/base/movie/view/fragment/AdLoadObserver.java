@@ -67,6 +67,9 @@ class AdLoadObserver implements Observer {
                         videoInfo.setAdsImgUrl(resourceInfo.getThumb());
                         videoInfo.setAdsImgId(resourceInfo.getId());
                         videoInfo.setAdsUrl(adInfo.getUrl());
+                        if (holder.fragment.getActivity() == null) {
+                            return;
+                        }
                         com.bumptech.glide.Glide.with(holder.fragment.getActivity())
                                 .load(resourceInfo.getThumb())
                                 .placeholder(R.drawable.image_ad_placeholder)
