@@ -50,7 +50,7 @@ class AdResultCallback implements Observer<PhAdResult> {
                         if (adInfo != null) {
                             ResourceInfo resourceInfo = adInfo.getResource();
                             if (resourceInfo != null) {
-                                if (StringUtils.isValid(resourceInfo.getThumb())) {
+                                if (!StringUtils.isValid(resourceInfo.getThumb())) {
                                     return;
                                 }
                                 // The ad and resource are stored before the id check, so they are
