@@ -54,7 +54,7 @@ class CardDataCallback implements Observer<CardBean> {
             List<BoxInfo> tmpList = cardBean.getBoxes();
             // Subject entries are packed into a single tool box, only on the main page (empty
             // mSjType). A non-zero mCid gives the "dp_tool" type. The box goes in after the first
-            // box.
+            // box, or first when there are no boxes.
             if (null != cardBean.getSubject() && cardBean.getSubject().size() > 0) {
                 BoxInfo simple = new BoxInfo();
                 if (TextUtils.isEmpty(fragment.mSjType)) {
@@ -64,7 +64,7 @@ class CardDataCallback implements Observer<CardBean> {
                         simple.setType("tool");
                     }
                     simple.tools = cardBean.getSubject();
-                    tmpList.add(1, simple);
+                    tmpList.add(Math.min(1, tmpList.size()), simple);
                 }
             }
 
@@ -75,7 +75,7 @@ class CardDataCallback implements Observer<CardBean> {
                 // their parsed integer location.
                 if (TextUtils.isEmpty(fragment.mSjType)) {
                     List<MAdsInfo> mainPage = controlInfo.getMainPage();
-                    if (mainPage != null && mainPage.size() > 0) {
+                    if (mainPage != null && mainPage.size() > 0 && fragment.mPosition < mainPage.size()) {
                         MAdsInfo mainAdsInfo = mainPage.get(fragment.mPosition);
                         if (mainAdsInfo != null) {
                             List<AdsInfo> c_ads = mainAdsInfo.getC_ads();
