@@ -23,11 +23,11 @@ class ChannelMenuItemDecoration extends RecyclerView.ItemDecoration {
         int count = state.getItemCount();
         int position = parent.getChildAdapterPosition(view);
 
-        // Positions 0-2 get 24dp on top only. From count - count % 3 on, items get 24dp below:
-        // count 10 gives 9, while count 9 gives 9 and matches nothing.
+        // Positions 0-2 get 24dp on top only. From (count - 1) / 3 * 3 on, items get 24dp below:
+        // count 10 gives 9, while count 9 gives 6.
         if (position < 3) {
             outRect.set(0, DeviceUtils.dp2px(view.getContext(), 24.0F), 0, 0);
-        } else if (position >= count - (count % 3)) {
+        } else if (position >= (count - 1) / 3 * 3) {
             // 最后一行
             outRect.set(0, 0, 0, DeviceUtils.dp2px(view.getContext(), 24.0F));
         } else {
