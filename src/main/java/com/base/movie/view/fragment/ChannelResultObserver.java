@@ -47,7 +47,7 @@ class ChannelResultObserver implements Observer {
         // While the flag is set, matching titles are removed from the list itself, which must then
         // be non-null.
         if (examine) {
-            for (int i = 0; i < cars.size(); i++) {
+            for (int i = cars.size() - 1; i >= 0; i--) {
                 if ("午夜看".equals(cars.get(i).getTitle())) {
                     cars.remove(cars.get(i));
                 }
