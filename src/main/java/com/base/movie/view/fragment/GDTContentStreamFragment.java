@@ -77,6 +77,12 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
      * Set when a response has no content. While it is set, only page 1 may be requested.
      */
     boolean refreshBlocked = false;
+    /**
+     * Set when a refresh is asked for while a request is in flight. The refresh starts once that
+     * request's callback arrives.
+     */
+    private boolean refreshPending = false;
+    private boolean pendingManual = false;
 
     public static GDTContentStreamFragment newInstance(String id) {
         Bundle args = new Bundle();
@@ -147,6 +153,11 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
             return;
         }
         if (NetworkUtils2.isNetworkAvailable(activity)) {
+            if (isLoading) {
+                refreshPending = true;
+                pendingManual = isManual;
+                return;
+            }
             pageNumber = 1;
             loadAd(pageNumber, isManual);
         } else {
@@ -203,6 +214,9 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onContentADLoaded(List<ContentAdData> contentAdDataList) {
+        if (restartIfRefreshPending()) {
+            return;
+        }
         Log.e("text_ad", "onContentADLoaded: 请求到广告" + contentAdDataList.size() + "条");
         // Runs before the trim to four, so an ad item, if any, stays in the kept part.
         moveAdToTop(contentAdDataList);//将广告移至第一条数据
@@ -242,6 +256,16 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
         }
     }
 
+    private boolean restartIfRefreshPending() {
+        if (!refreshPending) {
+            return false;
+        }
+        refreshPending = false;
+        isLoading = false;
+        refreshData(pendingManual);
+        return true;
+    }
+
     /**
      * Swaps the first AD-type item into index 0, and the item that was there moves to the ad's old
      * slot.
@@ -266,6 +290,9 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onNoContentAD(int eCode) {
+        if (restartIfRefreshPending()) {
+            return;
+        }
         isLoading = false;
         // An empty response marks the adapter finished and blocks later pages until
         // setNoAdState(false) on the next successful load.
@@ -277,6 +304,9 @@ public class GDTContentStreamFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onContentADError(ContentAdData arg0, int arg1) {
+        if (restartIfRefreshPending()) {
+            return;
+        }
         // Rolls back the increment so the same page is asked for again. The page never drops below
         // 1.
         if (pageNumber > 1) {
