@@ -77,9 +77,9 @@ class HomeCardObserver implements Observer<TabBean>{
         // An empty card list is treated like a null one and ends in the data-error branch.
         if (cards!=null){
             fragment.cardList.clear();
-            Collections.sort(fragment.cardList, (o1, o2)->
+            Collections.sort(cards, (o1, o2)->
                     Integer.compare(o1.getTabindex(), o2.getTabindex()));
-            // Cards are added in the order the response gives them.
+            // Cards are added in tab index order.
             fragment.cardList.addAll(cards);
             // The whole cache is replaced, delete first then add, so it holds only the latest
             // cards.
