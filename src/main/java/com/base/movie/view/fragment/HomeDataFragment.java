@@ -222,7 +222,7 @@ public class HomeDataFragment extends Fragment {
         Fragment pre = fm.findFragmentByTag(ChannerMenuFragment.class.getName());
         if (pre != null) {
             ft.remove(pre);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
