@@ -27,6 +27,7 @@ class LiveVideoObserver implements Observer<LiveVideo> {
 
     @Override
     public void onError(Throwable e) {
+        holder.adapter.fragment.hideLoading();
         // No toast for a detached fragment.
         if (!holder.adapter.fragment.isAdded()){
             return;
@@ -35,7 +36,8 @@ class LiveVideoObserver implements Observer<LiveVideo> {
             // The error may arrive off the main thread. The finishing check is repeated inside the
             // posted block because the activity can finish in between.
             holder.adapter.fragment.activity.runOnUiThread(()->{
-                if (holder.adapter.fragment.getActivity().isFinishing()){
+                if (holder.adapter.fragment.getActivity() == null
+                        || holder.adapter.fragment.getActivity().isFinishing()){
                     return;
                 }
                 ToastUtils.showToast(holder.adapter.fragment.getActivity(), "视频解析失败");
@@ -46,7 +48,7 @@ class LiveVideoObserver implements Observer<LiveVideo> {
 
     @Override
     public void onComplete() {
-        // Loading is hidden only on completion, not on error.
+        // Loading is hidden on completion and on error.
         holder.adapter.fragment.hideLoading();
     }
 
@@ -76,7 +78,8 @@ class LiveVideoObserver implements Observer<LiveVideo> {
             // Same UI-thread toast path as onError.
             if (holder.adapter.fragment.activity!=null){
                 holder.adapter.fragment.activity.runOnUiThread(()->{
-                    if (holder.adapter.fragment.getActivity().isFinishing()){
+                    if (holder.adapter.fragment.getActivity() == null
+                            || holder.adapter.fragment.getActivity().isFinishing()){
                         return;
                     }
                     ToastUtils.showToast(holder.adapter.fragment.getActivity(), "视频解析失败");
