@@ -173,8 +173,11 @@ public class SearchFragment extends Fragment {
         if (holder.mSearchResultAds.getChildCount() > 0) {
             holder.mSearchResultAds.removeAllViews();
         }
-        // Only the most recently created ad view is kept, and only that one is destroyed in
-        // onDestroy.
+        // An earlier ad view is destroyed first. Only the most recently created ad view is kept,
+        // and only that one is destroyed in onDestroy.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new FlowMediaADView(getContext());
         adView.loadAd(getActivity(), adsInfo, -1, -2, 1, false, 0,
                 null, new SearchAdCallback(SearchFragment.this, holder, adsInfo));
@@ -207,6 +210,7 @@ public class SearchFragment extends Fragment {
         }
 
         if (hasSearchAds) {
+            holder.mSearchResultAds.removeAllViews();
             tencentKingCardInfos = AppContext.getInstance().getAdsTencentKingCardInfos();
             if (tencentKingCardInfos != null) {
                 for (int i = 0; i < tencentKingCardInfos.size(); i++) {
