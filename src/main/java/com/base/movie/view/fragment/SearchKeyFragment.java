@@ -175,15 +175,18 @@ public class SearchKeyFragment extends Fragment {
             }
 
             public void bindKeyword(String str) {
-                if (TextUtils.isEmpty(str))
+                if (TextUtils.isEmpty(str)) {
+                    keyword = null;
+                    mTitle.setText("");
                     return;
+                }
                 keyword = str;
                 mTitle.setText(str);
             }
 
             @Override
             public void onClick(View view) {
-                // Ignores taps on a holder that has never been bound to a non-empty keyword.
+                // Ignores taps on a holder that is not currently bound to a non-empty keyword.
                 if (TextUtils.isEmpty(keyword)) {
                     return;
                 }
