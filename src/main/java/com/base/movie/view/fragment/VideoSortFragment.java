@@ -382,6 +382,9 @@ public class VideoSortFragment extends BaseFragment {
      */
     @OnClick(R.id.llt_loading)
     public void clickRefresh(View view) {
+        if (cardInfo == null) {
+            return;
+        }
         loadData(currentPage, currentFilterId);
     }
 
