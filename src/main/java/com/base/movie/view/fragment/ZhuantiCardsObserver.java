@@ -46,8 +46,8 @@ class ZhuantiCardsObserver implements Observer {
     public void handleCardsResult(SjCard sjCard) {
         if (sjCard != null && sjCard.getStatus() == 0) {
             List<Card> cards = sjCard.getCards();
-            // If cards or pagerAdapter is null, nothing happens: loading is not hidden and no
-            // error state is set.
+            // If pagerAdapter is null, nothing happens: loading is not hidden and no
+            // error state is set. A null card list sets load state 2.
             if (null != cards && null != fragment.pagerAdapter) {
                 fragment.hideLoading3();
                 fragment.viewPager.setOffscreenPageLimit(cards.size());
@@ -75,6 +75,8 @@ class ZhuantiCardsObserver implements Observer {
                         }
                     }
                 }
+            } else if (null == cards) {
+                fragment.showLoadState(2);
             }
         } else {
             fragment.showLoadState(2);
