@@ -59,15 +59,15 @@ public class ZhuantiFragment extends BaseFragment {
   @Override
   protected void initView() {
     apiService = ServiceFactory.createService(SubjectApi.class);
-    // Uses the activity's fragment manager, so the page fragments are attached to the activity
-    // rather than to this fragment.
-    pagerAdapter = new ZhuantiPagerAdapter(getActivity().getSupportFragmentManager());
+    // Uses the child fragment manager, so the page fragments are attached to this fragment
+    // rather than to the activity.
+    pagerAdapter = new ZhuantiPagerAdapter(getChildFragmentManager());
     viewPager.setAdapter(pagerAdapter);
     tabLayout.setupWithViewPager(viewPager);
     tabLayout.addOnTabSelectedListener(new ZhuantiTabListener(this));
 
-    loadData();
     showLoadState(0);
+    loadData();
   }
 
 

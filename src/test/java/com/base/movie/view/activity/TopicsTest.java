@@ -13,6 +13,9 @@ import com.base.movie.net.bean.event.MainCurrentEvent;
 import com.base.movie.net.bean.subject.SjVideo;
 import com.base.movie.view.fragment.SubjectFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -52,9 +55,13 @@ public class TopicsTest {
         AppContext.getInstance().isEnabled = false;
     }
 
-    /** The list of the SubjectFragment page on show. */
+    /** The list of the SubjectFragment page on show, in the activity or in one of its fragments. */
     private static RecyclerView shownPage(android.support.v4.app.FragmentActivity activity) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        for (Fragment f : fragments) {
             if (f instanceof SubjectFragment && f.getView() != null && f.getUserVisibleHint()) {
                 return f.getView().findViewById(R.id.fg_subject_recycle_view);
             }
