@@ -146,9 +146,9 @@ public class FlikerProgressBar extends View implements Runnable {
         }
 
         setMeasuredDimension(measuredWidth, measuredHeight);
-        // Paints, buffer and thread are created only on the first measure; later size changes keep
-        // the first buffer size.
-        if (progressBitmap == null) {
+        // Paints, buffer and thread are created only on the first measure with a usable size;
+        // later size changes keep the first buffer size.
+        if (progressBitmap == null && measuredWidth > borderWidth && measuredHeight > borderWidth) {
             initPaints();
         }
 
@@ -157,6 +157,9 @@ public class FlikerProgressBar extends View implements Runnable {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (progressBitmap == null) {
+            return;
+        }
         drawBorder(canvas);
         drawFill(canvas);
         drawText(canvas);
@@ -267,6 +270,9 @@ public class FlikerProgressBar extends View implements Runnable {
             thread.interrupt();
         } else {
             this.currentColor = this.loadingColor;
+            if (thread != null) {
+                thread.interrupt();
+            }
             thread = new Thread(this);
             thread.start();
         }
@@ -291,7 +297,7 @@ public class FlikerProgressBar extends View implements Runnable {
     public void run() {
         int width = flickerBitmap.getWidth();
         try {
-            while (!stopped && !thread.isInterrupted()) {
+            while (!stopped && !Thread.currentThread().isInterrupted()) {
 
                 flickerOffset += dpToPx(5);
                 float progressWidth = progress / maxProgress * getMeasuredWidth();
@@ -309,6 +315,24 @@ public class FlikerProgressBar extends View implements Runnable {
             ErrorReporter.report(e);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (thread != null && !stopped) {
+            thread.interrupt();
+            thread = new Thread(this);
+            thread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 
     public float getProgress() {
