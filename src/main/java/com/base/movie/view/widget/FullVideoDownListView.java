@@ -50,6 +50,7 @@ public class FullVideoDownListView extends LinearLayout {
     String title;
     String picUrl;
     List<EpisodeInfo> episodes;
+    private RecyclerView.ItemDecoration mItemDecoration;
 
     public FullVideoDownListView(Context context) {
         this(context, null);
@@ -106,7 +107,7 @@ public class FullVideoDownListView extends LinearLayout {
                     DownloadVideoInfo one = DownLoadHelp.HELP.unique(videoId, String.valueOf(episodes.get(0).getTitle()));
                     if (null != one && downEnabled) {
                         mDownState.setVisibility(VISIBLE);
-                        if (downloadVideoInfo.getDownloadState() == 3) {
+                        if (one.getDownloadState() == 3) {
                             mDownState.setImageResource(R.drawable.down_icon_ok);
                         } else {
                             mDownState.setImageResource(R.drawable.down_icon_down);
@@ -137,6 +138,7 @@ public class FullVideoDownListView extends LinearLayout {
             }
             mPlayState.setVisibility(VISIBLE);
         } else {
+            if (mItemDecoration != null) mRvDownList.removeItemDecoration(mItemDecoration);
 
             // Only the first episode's long title decides the layout. A title longer than 2
             // characters gives a one-column list; otherwise a 6-column grid is used.
@@ -147,14 +149,16 @@ public class FullVideoDownListView extends LinearLayout {
                 // listener before setData.
                 downLongTitleAdapter.setListener(fullVideoDownListener);
                 mRvDownList.setLayoutManager(new LinearLayoutManager(getContext()));
-                mRvDownList.addItemDecoration(new GradientLineItemDecoration());
+                mItemDecoration = new GradientLineItemDecoration();
+                mRvDownList.addItemDecoration(mItemDecoration);
                 mRvDownList.setAdapter(downLongTitleAdapter);
             } else {
                 DownShortTitleAdapter downShortTitleAdapter = new DownShortTitleAdapter(getContext());
                 downShortTitleAdapter.setData(videoId, title, picUrl, downEnabled, downType, episodes);
                 downShortTitleAdapter.setListener(fullVideoDownListener);
                 mRvDownList.setLayoutManager(new GridLayoutManager(getContext(), 6));
-                mRvDownList.addItemDecoration(new GridDividerItemDecoration());
+                mItemDecoration = new GridDividerItemDecoration();
+                mRvDownList.addItemDecoration(mItemDecoration);
                 mRvDownList.setAdapter(downShortTitleAdapter);
             }
 
