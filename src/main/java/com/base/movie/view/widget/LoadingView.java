@@ -63,6 +63,7 @@ public class LoadingView extends RelativeLayout {
 
     public void startLoading() {
         this.setVisibility(VISIBLE);
+        mRlLoading.setVisibility(VISIBLE);
         // The iv_loading background must be an AnimationDrawable, or this cast throws.
         animation = (AnimationDrawable) mIvLoading.getBackground();
         animation.start();
@@ -79,7 +80,7 @@ public class LoadingView extends RelativeLayout {
 
     /**
      * Hides only the inner rl_loading container; the LoadingView keeps its own visibility, and
-     * startLoading does not show rl_loading again.
+     * startLoading shows rl_loading again.
      */
     public void hideLoading() {
         mRlLoading.setVisibility(GONE);
