@@ -83,7 +83,7 @@ public class OverlapImageView extends AppCompatImageView {
                         canvas.drawText("正在缓存", getMeasuredWidth() / 2 + cacheIcon.getWidth() / 2, getMeasuredHeight() / 2 + cacheIcon.getHeight() / 2, paint);
                     }
                 }
-            } else {
+            } else if (getDrawable() != null) {
                 getDrawable().setBounds(0, (int) (getMeasuredHeight() * 0.07f), getMeasuredWidth(), getMeasuredHeight());
                 getDrawable().draw(canvas);
             }
