@@ -199,6 +199,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
             boolean cycle, int num, int adCycle,
             AdLoadCallback2 callback
     ) {
+        if (adManager != null) adManager.releaseAd();
         adManager = new NativeAdLoader();
         adManager.loadAd(
                 context, sourceType, sdkId, adListenerWrapper, mFMPasteAD,
@@ -232,7 +233,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (skippable) return;
+        if (!skippable) return;
         //未到可跳过时间时忽略点击
         if (showTime + 1 > jumpAdTime) return;
         if (timer != null) {
