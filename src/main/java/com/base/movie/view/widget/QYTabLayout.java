@@ -89,13 +89,15 @@ public class QYTabLayout extends LinearLayout implements ViewPager.OnPageChangeL
         // their previous values.
         if (RapidClickGuard.isRapidClick(v))
             return;
+        int currentItem = viewPager != null ? viewPager.getCurrentItem() : currentIndex;
         currentIndex = indexOfChild(v);
-        int currentItem = viewPager.getCurrentItem();
         // Read before setCurrentItem changes the page.
         sameTab = currentIndex == currentItem;
         // Tab 2 only logs an event, but the click listener is still notified.
         if (indexOfChild(v) != 2) {
-            viewPager.setCurrentItem(indexOfChild(v));
+            if (viewPager != null) {
+                viewPager.setCurrentItem(indexOfChild(v));
+            }
         } else {
             StatService.trackCustomEvent(getContext(), "bottom_find");
         }
