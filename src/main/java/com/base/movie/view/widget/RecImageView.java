@@ -184,7 +184,7 @@ public class RecImageView extends AppCompatImageView {
                 textY = base;
                 break;
             case ORIENT_LEFT:
-                textX = measuredWidth - rightPadding - textWidth;
+                textX = readPaddingLeft;
                 textY = base;
                 break;
             case ORIENT_BOTTOM:
