@@ -31,7 +31,7 @@ public class RoundedImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
-        setImageDrawable(new RoundedBitmapDrawable(bm));
+        setImageDrawable(bm == null ? null : new RoundedBitmapDrawable(bm));
     }
 
     /**
