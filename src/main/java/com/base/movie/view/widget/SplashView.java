@@ -125,6 +125,7 @@ public class SplashView extends RelativeLayout {
                     } else {
                         splashView.countDownTimer.cancel();
                     }
+                    splashView.remainingSeconds = 5L;
                     splashView.countDownTimer.start();
                     break;
                 case 3002:
@@ -156,7 +157,7 @@ public class SplashView extends RelativeLayout {
         @Override
         public void onTick(long millisUntilFinished) {
             System.out.println("SplashADCountDownTimer.onTick:" + millisUntilFinished);
-            // The count never goes below 0, and restarting the timer does not reset it.
+            // The count never goes below 0, and it is reset to 5 whenever the timer starts.
             if (remainingSeconds > 0)
                 remainingSeconds--;
             // These are the internal style values set by setupCountDownStyle: 1 small top, 3 big
@@ -420,6 +421,7 @@ public class SplashView extends RelativeLayout {
             countDownTimer.cancel();
         }
         countDownTimer = new SkipCountDownTimer(splashDuration, 1000L);
+        remainingSeconds = 5L;
         countDownTimer.start();
     }
 
