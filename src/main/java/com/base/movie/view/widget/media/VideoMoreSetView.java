@@ -77,6 +77,7 @@ public class VideoMoreSetView extends FrameLayout {
         // Volume as a percentage of the stream maximum, truncated. For example, index 7 of max 15
         // gives 46.
         int progressSound = (int) (currentVolume / volume * 100);
+        mProgressSound.setOnSeekBarChangeListener(null);
         mProgressSound.setProgress(progressSound);
         // A window with no brightness override reports a negative value, and the slider clamps
         // that to 0.
