@@ -246,8 +246,8 @@ public class GuessYouLikeWindow extends BasePopupWindow {
                 }
                 StatService.trackCustomEvent(getContext(), "guss_video_click");
                 Intent intent = new Intent(context, VideoDetailActivity.class);
-                intent.putExtra("id", video.getId() + "");
-                intent.putExtra("index", video.getIndex() + "");
+                intent.putExtra("id", (video != null ? video.getId() : 0) + "");
+                intent.putExtra("index", (video != null ? video.getIndex() : 0) + "");
                 context.startActivity(intent);
             });
         }
