@@ -517,7 +517,7 @@ public class JsBridge {
             resolveIntent.setPackage(packageInfo.packageName);
             List<ResolveInfo> resolveInfoList = activity.getPackageManager()
                     .queryIntentActivities(resolveIntent, 0);
-            ResolveInfo resolveInfo = resolveInfoList.iterator().next();
+            ResolveInfo resolveInfo = resolveInfoList.isEmpty() ? null : resolveInfoList.iterator().next();
             if (resolveInfo != null) {
                 String className = resolveInfo.activityInfo.name;
                 String pkgName = resolveInfo.activityInfo.packageName;
