@@ -53,6 +53,8 @@ class JsRequestCallback implements Callback {
                 }
             } catch (Exception e) {
                 ErrorReporter.report(e);
+            } finally {
+                response.close();
             }
             final String finalCallbackUrl = callbackUrl;
             bridge.handler.post(() -> bridge.webView.loadUrl(finalCallbackUrl));
