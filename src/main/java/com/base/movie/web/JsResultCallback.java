@@ -53,6 +53,7 @@ class JsResultCallback implements Callback {
                     js = "javascript:" + requestInfo.getCallbackJs() + "(" + requestInfo.getId() + ",'" + escapeJs(result) + "','" + escapeJs(url) + "')";
                 } else {
                     js = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + escapeJs(response.message()) + "')";
+                    response.close();
                 }
             } catch (Exception e) {
                 // After reporting, the "(-1)" default set above is still sent.
