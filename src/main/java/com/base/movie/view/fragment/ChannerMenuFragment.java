@@ -274,7 +274,7 @@ public class ChannerMenuFragment extends Fragment
         Fragment old = fm.findFragmentByTag(ChannerMenuFragment.class.getName());
         if (old != null) {
             transaction.remove(old);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 }
