@@ -31,6 +31,8 @@ class CardsObserver implements Observer<SjCard> {
                 activity.hideLoading();
                 activity.viewPager.setOffscreenPageLimit(cards.size());
                 activity.pagerAdapter.setCards(cards);
+            } else if (cards == null) {
+                activity.showLoadState(2);
             }
         } else {
             activity.showLoadState(2);
