@@ -62,8 +62,8 @@ public class ZhuanTiActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         PushAgent.getInstance(this).onAppStart();
         presenter = ServiceFactory.create(SubjectApi.class);
-        initPager();
         showLoadState(0);
+        initPager();
         VideoCategoryManager.getInstance().onProgress(7);
     }
 
