@@ -69,6 +69,8 @@ class LiveResultObserver implements Observer<LiveResult> {
     @Override
     public void onError(Throwable th) {
         fragment.showLoading2("数据错误，点击重试");
+        // Stops the refresh animation as a finished request does.
+        onComplete();
     }
 
     @Override

@@ -51,6 +51,8 @@ class SubjectListObserver implements Observer {
         fragment.showState(2);
       }
     }
+    // Clears the refresh, load-more and request flags as a finished request does, so a retry runs.
+    onComplete();
   }
 
   @Override
