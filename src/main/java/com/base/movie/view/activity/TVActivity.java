@@ -31,12 +31,14 @@ public class TVActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         layout_2.setVisibility(View.GONE);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        LiveFragment fragment = new LiveFragment();
-        transaction.add(R.id.man_movie_layout, fragment);
-        // commitAllowingStateLoss does not throw if the activity state has already been saved. The
-        // add may then be lost on restore.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            LiveFragment fragment = new LiveFragment();
+            transaction.add(R.id.man_movie_layout, fragment);
+            // commitAllowingStateLoss does not throw if the activity state has already been saved. The
+            // add may then be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
 
         StatService.trackCustomEvent(this, "rec_fls_viable");
     }
