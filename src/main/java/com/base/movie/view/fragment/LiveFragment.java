@@ -474,6 +474,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // A recycled holder may still contain the previous ad view. Clearing it first
                 // stops two ads from stacking.
                 if(native_outer_view.getChildCount() > 0){
+                    if(native_outer_view.getChildAt(0) instanceof FlowMediaADView) ((FlowMediaADView) native_outer_view.getChildAt(0)).destroy();
                     native_outer_view.removeAllViews();
                 }
                 FlowMediaADView flowMediaADView = new FlowMediaADView(appContext);
