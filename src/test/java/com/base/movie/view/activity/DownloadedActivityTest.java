@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +131,18 @@ public class DownloadedActivityTest {
         waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, DownLoadHelp.HELP.loadCompletedALl("201").size());
         assertEquals(1, activity.mRecycleView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineListOpenedEmptyCanBeEditedOnceADownloadHasFinished() throws Exception {
+        ActivityController<CacheOfflineActivity> controller = Robolectric.buildActivity(CacheOfflineActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(controller.get().mMenu.isEnabled());
+        finished("201", "1", true);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(1, controller.get().mRecycleView.getAdapter().getItemCount());
+        assertTrue(controller.get().mMenu.isEnabled());
     }
 
     @Test

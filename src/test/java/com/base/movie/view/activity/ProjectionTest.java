@@ -35,6 +35,7 @@ import server.StubServer;
 import static com.base.movie.view.activity.VideoDetailActivityTest.url;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,20 @@ public class ProjectionTest {
         activity.findViewById(R.id.iv_close_icon).performClick();
         waitFor(activity::isFinishing);
         assertEquals("STOPPED", tv.get("TransportState"));
+    }
+
+    @Test
+    public void nextOnACastWithoutEpisodeListKeepsTheScreen() {
+        addTv();
+        RecyclerView list = searchFromPlayer(openPlayer());
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_device_name).performClick();
+        Intent cast = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // as a player that was given no episode list (no detail result) sends it
+        cast.removeExtra("EpisodeList");
+        ProjectionActivity activity = Robolectric.buildActivity(ProjectionActivity.class, cast).setup().get();
+        activity.findViewById(R.id.iv_video_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

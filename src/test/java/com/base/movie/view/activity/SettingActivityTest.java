@@ -29,6 +29,7 @@ import static com.base.movie.download.DownloadTestSupport.click;
 import static com.base.movie.download.DownloadTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,8 +76,13 @@ public class SettingActivityTest {
     public void testScreenOpensOnLongPressWithClipboardSup() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", "sup"));
+        AppContext.getInstance().isEnabled = false;
+        // a clip without text, such as a copied link, opens nothing
+        clipboard.setPrimaryClip(ClipData.newIntent("link", new Intent()));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.clear_cache_btn).performLongClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "sup"));
         activity.findViewById(R.id.clear_cache_btn).performLongClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), next.getComponent().getClassName());

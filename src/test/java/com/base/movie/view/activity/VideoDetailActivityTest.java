@@ -18,6 +18,7 @@ import com.base.movie.db.help.AlreadyShareInfoHelp;
 import com.base.movie.db.help.HVideoHelp;
 import com.base.movie.manager.UserAccountManager;
 import com.base.movie.media.QyVideoView;
+import com.base.movie.net.bean.ConfigInfo;
 import com.base.movie.net.bean.UserInfo;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -243,6 +244,24 @@ public class VideoDetailActivityTest {
         assertFalse(player.findViewById(R.id.vpbad_breakpoint_ads).getVisibility() == View.VISIBLE);
         click(player.findViewById(R.id.iv_fullscreen));
         assertTrue(player.getFullWindowPlayer() != null);
+    }
+
+    @Test
+    public void fullWindowOpensOnAPlayerSetUpWithoutNetwork() {
+        // without network the player loads no paste ad
+        setNetwork(-1);
+        QyVideoView player = Robolectric.buildActivity(VideoDetailActivity.class, detailIntent("201", "1")).setup().get().mQyVideoView;
+        click(player.findViewById(R.id.iv_fullscreen));
+        assertTrue(player.getFullWindowPlayer() != null);
+    }
+
+    @Test
+    public void detailShowsWhenNoConfigLoaded() {
+        // the splash screen goes on to the main screen without the server's config
+        AppContext.saveStartInfo(AppContext.getInstance(), new ConfigInfo());
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, detailIntent("201", "1")).setup().get();
+        waitFor(() -> url(activity.mQyVideoView) != null);
+        assertEquals("山河故人录", activity.mTvVideoTitle.getText().toString());
     }
 
     @Test
