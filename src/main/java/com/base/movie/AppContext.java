@@ -22,9 +22,10 @@ import com.base.movie.view.activity.ApiService;
 import com.base.movie.view.activity.AppPackageUtils;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.FileUtils;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.google.gson.Gson;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -141,7 +142,7 @@ public class AppContext extends Application {
             }
         }
         ServiceFactory.create(ApiService.class).getVersion(1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ConfigResultObserver(this));
     }
 

@@ -15,11 +15,9 @@ import com.base.movie.manager.EventReporter;
 import com.base.movie.manager.VideoCategoryManager;
 import com.base.movie.net.bean.MovieResult;
 import com.base.movie.view.activity.ErrorReporter;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.M3u8DownloadCallback;
 import com.base.movie.view.activity.M3u8Info;
 import com.base.movie.view.activity.M3u8Manager;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.MovieApi;
 import com.base.movie.view.activity.Logger;
 import com.base.movie.view.activity.NetworkUtils2;
@@ -32,8 +30,10 @@ import com.base.movie.view.activity.VideoQualitySelector;
 import com.google.gson.Gson;
 import com.tencent.stat.StatService;
 
-import io.reactivex.Observer;
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,8 +94,8 @@ public class DownloadManager3 {
             DownLoadHelp.HELP.add(download);
             //重新请求影片信息后入队
             ServiceFactory.createService(MovieApi.class).getMovieSearch(download.getVideoId(), download.getEpisode())
-                    .subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(createResultObserver());
         } else {
             //入队并开启下载
@@ -128,8 +128,8 @@ public class DownloadManager3 {
         // above keep waiting until something else schedules.
         if (observables.size() > 0) {
             Observable.merge(observables)
-                    .subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(createResultObserver());
         } else {
             //开始下载队列
@@ -781,8 +781,8 @@ public class DownloadManager3 {
         // channel.
         DownLoadHelp.HELP.updateChannelIdx(fileUrl, currentChannelIdx);
         downloadApi.getMovieList(downloadVideoInfo.getVideoId(), String.valueOf(downloadVideoInfo.getEpisode()), channelId)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SwitchChannelObserver(this, channelId, fileUrl));
         return true;
     }
@@ -803,8 +803,8 @@ public class DownloadManager3 {
         DownLoadHelp.HELP.updateIsSupeDown(fileUrl);
         downloadApi = ServiceFactory.createService(MovieApi.class);
         downloadApi.getDownloadUrl(downloadVideoInfo.getVideoId(), String.valueOf(downloadVideoInfo.getEpisode()))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelSwitchSubscriber(this, fileUrl));
         return true;
     }

@@ -30,13 +30,14 @@ import com.base.movie.view.activity.AppInfoApi;
 import com.base.movie.view.activity.BaseActivity;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.ErrorReporter;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.StringUtils;
 import com.base.movie.view.activity.ToastUtils;
 import com.base.movie.view.activity.WebActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,8 +72,8 @@ public class AppDownloader {
             if (showParsingIfBusy()) return;
 
             parseRequest.getAppDownload(url)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ParseResultListener(this, position));
         });
         return 1;

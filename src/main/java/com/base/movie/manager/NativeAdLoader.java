@@ -12,12 +12,13 @@ import com.base.movie.view.activity.AdCallback;
 import com.base.movie.view.activity.AdListenerWrapper;
 import com.base.movie.view.activity.AdLoadCallback2;
 import com.base.movie.view.activity.ApiService;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads native express ads into a container and owns the shown ad view and the handler that times
@@ -98,8 +99,8 @@ public class NativeAdLoader {
         final NativeAdLoader nativeAdLoader = this;
         ServiceFactory.create(ApiService.class)
                 .getAdsInfo(URL)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new AdsConfigSaver(nativeAdLoader, context, fileName));
     }
 

@@ -8,7 +8,6 @@ import com.base.movie.db.help.HVideoHelp;
 import com.base.movie.net.bean.UMUserInfo;
 import com.base.movie.net.bean.UserInfo;
 import com.base.movie.net.bean.UserResult;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.UserApi;
 import com.umeng.socialize.UMShareAPI;
@@ -16,6 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class UserAccountManager {
 
     public Observable<UserResult> loginAndSync(SHARE_MEDIA platform, final Activity activity) {
         return fetchPlatformInfo(platform, activity)
-                .observeOn(IoScheduler.io())
+                .observeOn(Schedulers.io())
                 .flatMap(info -> {
                     return ServiceFactory.create(UserApi.class).getUser(info.type, info.uid, info.name, info.iconurl);
                 });

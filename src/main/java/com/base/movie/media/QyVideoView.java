@@ -54,8 +54,6 @@ import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.VideoCacheHelper;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.PlayerEventListener;
-import com.base.movie.view.activity.MainScheduler;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.MovieApi;
 import com.base.movie.view.activity.DeviceRegistry;
@@ -84,6 +82,9 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.tencent.stat.StatService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -632,8 +633,8 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             // Fetches details. ParseResultObserver handles the result.
             ServiceFactory.createService(MovieApi.class)
                     .getMovieDetail(id + "", index + "")
-                    .subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(MainScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ParseResultObserver(this, id, index, autoStart));
         }
     }
@@ -748,8 +749,8 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         }
 
         ServiceFactory.createService(MovieApi.class).getMovieList(id, index, channnel)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(
                         com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((BaseActivity) activity)))
                 .subscribe(new PlayUrlObserver(this));

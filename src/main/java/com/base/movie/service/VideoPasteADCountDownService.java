@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.base.movie.AppContext;
-import com.base.movie.view.activity.MainScheduler;
 import io.reactivex.observers.DisposableObserver;
-import com.base.movie.view.activity.IoScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,8 +59,8 @@ public class VideoPasteADCountDownService extends Service{
             // and then completes.
             Disposable dis = Observable.interval(time, 0L, TimeUnit.SECONDS)
                     .take(1L)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(createObserver());
             subscription.add(dis);
         }

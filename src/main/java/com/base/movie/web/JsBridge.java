@@ -26,9 +26,7 @@ import com.base.movie.view.activity.BaseActivity;
 import com.base.movie.view.activity.BaseRemoteSource;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.ErrorReporter;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.Logger;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.Md5Utils;
 import com.base.movie.view.activity.MovieApi;
 import com.base.movie.view.activity.MovieFullActivity;
@@ -40,6 +38,9 @@ import com.base.movie.view.activity.VideoDetailActivity;
 import com.base.movie.view.activity.WebActivity;
 import com.google.gson.Gson;
 import com.tencent.stat.StatService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -125,8 +126,8 @@ public class JsBridge {
             }
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getVideoPlay(id)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DownloadVideoObserver(this, id));
         });
     }
@@ -321,8 +322,8 @@ public class JsBridge {
             StatService.trackCustomKVEvent(activity, "open_native_video", properties);
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getMovieDetail(id, episode)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new VideoParseCallback(this, episode, callbackUrl));
         });
         return 1;
@@ -421,8 +422,8 @@ public class JsBridge {
                     }
                     return realUrl;
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadUrlCallback(this, videoId, index));
     }
 
@@ -569,8 +570,8 @@ public class JsBridge {
             StatService.trackCustomKVEvent(activity, "open_web_video", properties);
             movieService = ServiceFactory.create(MovieApi.class);
             movieService.getMovieRecommend(id, episode)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PlayVideoObserver(this, episode));
         });
     }

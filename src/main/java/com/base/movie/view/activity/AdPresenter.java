@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.HttpException;
 
 /**
@@ -86,7 +87,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
                 String.valueOf(Build.VERSION.SDK_INT), version);
         // Fire and forget: the result goes only to SampleObserver, and the caller gets nothing
         // back.
-        observable.subscribeOn(IoScheduler.get()).compose(new ObservableTransformer<SampleResult,
+        observable.subscribeOn(Schedulers.io()).compose(new ObservableTransformer<SampleResult,
                 SampleResult>() {
             @Override
             public ObservableSource<SampleResult> apply(Observable<SampleResult> upstream) {
@@ -148,7 +149,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
         // cellInfo is sent in the form field named imei. See AdApi2.clickAd.
         adApi.clickAd(resourceid, gp, screenWidthPx, screenHeightPx, zoneOffset, cellInfo,
                 "Android", String.valueOf(Build.VERSION.SDK_INT), version, android.os.Build.MODEL,
-                AppPackageUtils.getPackageName(AppContext.getInstance()), network).subscribeOn(IoScheduler.get())
+                AppPackageUtils.getPackageName(AppContext.getInstance()), network).subscribeOn(Schedulers.io())
                 .subscribe(new SampleObserverCopy(this));
     }
 }

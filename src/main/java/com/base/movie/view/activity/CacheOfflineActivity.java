@@ -31,6 +31,9 @@ import com.base.movie.view.widget.EmptyLayout;
 import com.base.movie.view.widget.OverlapImageView;
 import com.bumptech.glide.Glide;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -287,7 +290,7 @@ public class CacheOfflineActivity extends BaseActivity {
         mSelectBtn.setText("全选");
         showLoading("正在删除文件中~~~");
         DownLoadHelp.HELP.deleteDataAndFileByIdObservable(this, selectedVideos)
-                .subscribeOn(IoScheduler.getScheduler()).observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle()).subscribe(new BaseBooleanObserver(this) {
             @Override
             public void onSuccess(Boolean t) {

@@ -45,6 +45,9 @@ import com.google.gson.Gson;
 import com.hls.code.HlsKeyUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -410,8 +413,8 @@ public class DownloadingActivity extends BaseActivity {
         DownloadManager3.getInstance().removeDownloads(selectedItems);
 
         DownLoadHelp.HELP.deleteDataAndFileByInfoObservable(this, selectedItems)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle()).subscribeWith(new DownloadingDeleteObserver(this));
     }
 
@@ -489,12 +492,12 @@ public class DownloadingActivity extends BaseActivity {
      * enqueued. The result goes to DownloadingObserver on the main thread.
      */
     private void bindAllDownClick() {
-        RxView.clicks(tv_all_down).subscribeOn(MainScheduler.getScheduler())
+        RxView.clicks(tv_all_down).subscribeOn(AndroidSchedulers.mainThread())
                 .map(value1 -> {
                     showLoading("处理中...");
                     return value1;
                 }).throttleFirst(1,
-                TimeUnit.SECONDS).observeOn(IoScheduler.getBackgroundScheduler()).map(value -> {
+                TimeUnit.SECONDS).observeOn(Schedulers.io()).map(value -> {
             int downingSize = DownloadManager3.getInstance().getDownloadingCount();
             if (downingSize > 0) {
                 DownloadManager3.getInstance().stopAllDownloads();
@@ -504,7 +507,7 @@ public class DownloadingActivity extends BaseActivity {
             }
 
             return value;
-        }).delay(1, TimeUnit.SECONDS).observeOn(MainScheduler.getScheduler()).as(bindLifecycle())
+        }).delay(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle())
                 .subscribe(new DownloadingObserver(this));
 
 
@@ -606,7 +609,7 @@ public class DownloadingActivity extends BaseActivity {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            RxView.clicks(video_cache_layout).observeOn(MainScheduler.getScheduler()).throttleFirst(1000, TimeUnit.MILLISECONDS)
+            RxView.clicks(video_cache_layout).observeOn(AndroidSchedulers.mainThread()).throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .as(bindLifecycle()).subscribe(value -> {
 
                 if (editMode) {

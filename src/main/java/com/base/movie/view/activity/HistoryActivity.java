@@ -30,6 +30,9 @@ import com.base.movie.view.widget.EmptyLayout;
 import com.bumptech.glide.Glide;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -541,8 +544,8 @@ public class HistoryActivity extends BaseActivity {
                 // The request runs on the io scheduler and results are delivered on the main
                 // thread. It is tied to this activity's lifecycle.
                 service.getMovieDetail(vid, episode)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(this.bindLifecycle())
                         .subscribe(new MovieResultObserver(this, lastDuration));
             }

@@ -11,6 +11,8 @@ import com.tencent.stat.StatService;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Sign-in screen for QQ, WeChat and Weibo. Each platform's icon and its text label are bound
  * separately, but both log the same event and start the same login.
@@ -75,10 +77,10 @@ public class LoginActivity extends BaseActivity {
     private void login(SHARE_MEDIA platform) {
         // The loading message is shown before the login call starts.
         showLoading("正在授权登录...");
-        // Results are switched to the MainScheduler before LoginObserver, which is given this
+        // Results are switched to the main thread before LoginObserver, which is given this
         // activity, receives them.
         UserAccountManager.getInstance().loginAndSync(platform, this)
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginObserver(this));
     }
 

@@ -67,6 +67,9 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.tencent.stat.StatService;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -346,8 +349,8 @@ public class MainActivity extends BaseActivity  {
             AppContext.putInt("sp_key_guess_you_like_load_sum",sum);
             ServiceFactory.create(LikeDataSource.class)
                     .fetchLike(true)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(bindLifecycle())
                     .subscribe(new LikeObserver(this));
         }

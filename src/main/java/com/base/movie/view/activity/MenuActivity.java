@@ -29,6 +29,9 @@ import com.base.movie.net.bean.SubVBean;
 import com.base.movie.view.widget.EmptyLayout;
 import com.base.movie.view.widget.LoadingView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,8 +164,8 @@ public class MenuActivity extends BaseActivity {
      */
     public void loadVideoList() {
         ServiceFactory.of(UserApi.class).getCollectList(UserAccountManager.getInstance().getCurrentUser().uid)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle())
                 .subscribe(new CollectListObserver(this));
     }
@@ -289,8 +292,8 @@ public class MenuActivity extends BaseActivity {
         }
         final com.uber.autodispose.ObservableSubscribeProxy series = (com.uber.autodispose.ObservableSubscribeProxy) ServiceFactory.of(UserApi.class)
                 .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, ids)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle());
         series.subscribe(new DeleteResultObserver(MenuActivity.this));
     }

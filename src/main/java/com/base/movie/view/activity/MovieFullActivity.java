@@ -21,6 +21,9 @@ import com.base.movie.net.bean.SubVBean;
 import com.tencent.stat.StatService;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,8 +144,8 @@ public class MovieFullActivity extends BaseActivity {
         // The request is bound to this activity's lifecycle through AutoDispose, so
         // PlayResultObserver2 is not called after teardown.
         movieApi.getVideoPlay(videoId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(
                         com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PlayResultObserver2(this));
@@ -209,8 +212,8 @@ public class MovieFullActivity extends BaseActivity {
             list.add(Integer.valueOf(videoId));
             ServiceFactory.create(UserApi.class)
                     .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(this.<SampleResult>bindLifecycle())
                     .subscribe(new DeleteSubjectObserver(this));
 
@@ -239,8 +242,8 @@ public class MovieFullActivity extends BaseActivity {
                 video.setTitle(msgInfo.getTitle());
                 ServiceFactory.create(UserApi.class)
                         .addCollect(video)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(this.<SampleResult>bindLifecycle())
                         .subscribe(new AddSubjectObserver(this, bean));
             }

@@ -39,6 +39,9 @@ import com.base.movie.projection.service.ClingUpnpService;
 import com.qq.e.ads.nativ.NativeAD;
 import com.qq.e.ads.nativ.NativeADDataRef;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -513,8 +516,8 @@ public class ProjectionActivity extends BaseActivity {
         apiService = ServiceFactory.create(MovieApi.class);
 
         apiService.getMovieDetail(pageUrl, pageType)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FetchMovieCallback(ProjectionActivity.this));
     }
 

@@ -40,6 +40,9 @@ import com.base.movie.view.widget.SplitLineView;
 import com.bumptech.glide.Glide;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -231,8 +234,8 @@ public class SearchActivity extends AppCompatActivity {
   private void loadHotKeys() {
     searchApi = ServiceFactory.create(SearchApi.class);
     searchApi.getDefaultSearch(this)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new SearchSubscriber(this));
   }

@@ -30,6 +30,8 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -132,8 +134,8 @@ public class SettingActivity extends BaseActivity {
 
 
     /**
-     * Only the popup's right button starts the clear. The work goes through IoScheduler with
-     * results on MainScheduler. The AutoDispose scope ends the subscription with the activity
+     * Only the popup's right button starts the clear. The work goes through Schedulers.io() with
+     * results on the main thread. The AutoDispose scope ends the subscription with the activity
      * lifecycle, so SettingClearCacheObserver is not reached after the screen goes away.
      */
     public void clearCache() {
@@ -150,8 +152,8 @@ public class SettingActivity extends BaseActivity {
                     // clear finishes.
                     showLoading("正在清理");
                     ((ObservableSubscribeProxy) observable
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                             .subscribe(new SettingClearCacheObserver(this));
                 }).setMessage(getResources().getString(R.string.pop_message_clear_cache))

@@ -21,6 +21,9 @@ import com.base.movie.view.widget.SplashView;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.permission.AndPermission;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Launch screen. It decides whether to run at all, asks for permissions, shows the splash ad, then
  * hands over to MainActivity and finishes itself.
@@ -138,8 +141,8 @@ public class StattActivity extends Activity implements SplashView.OnSplashListen
     private void fetchConfig() {
         new Thread(() -> ServiceFactory.create(StringQueryApi.class)
                 .getByKey(NetworkUtils2.fetchPublicIp())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StringQueryObserver(this))).start();
     }
 

@@ -68,6 +68,9 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -446,10 +449,10 @@ public class VideoDetailActivity extends BaseActivity {
                 videoApi.getVideoDescription(mQyVideoView.videoId + "",
                         mQyVideoView.episodeIndex + "");
         long start = System.currentTimeMillis();
-        observable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).as(bindLifecycle())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle())
                 .subscribe(new VideoDetailObserver(this,
                         start));
-        ServiceFactory.create(ApiService.class).getRecommendList().subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+        ServiceFactory.create(ApiService.class).getRecommendList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle()).subscribe(new ApiObserver(this));
 
     }
@@ -647,7 +650,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         } else {
             videoApi.getMovieDetail(mQyVideoView.videoId + "",
-                    mQyVideoView.episodeIndex + "").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).as(bindLifecycle())
+                    mQyVideoView.episodeIndex + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle())
                     .subscribe(new VideoPlayObserver(this));
         }
 
@@ -854,7 +857,7 @@ public class VideoDetailActivity extends BaseActivity {
             List<Integer> list = new ArrayList<>();
             list.add(Integer.valueOf(mQyVideoView.videoId));
             ServiceFactory.create(UserApi.class)
-                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .as(bindLifecycle()).subscribe(new DeleteSeeListObserver(this));
         } else {
             mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
@@ -886,8 +889,8 @@ public class VideoDetailActivity extends BaseActivity {
                 collectInfo.setVideo_id(String.valueOf(currentVideo.getId()));
                 collectInfo.setTitle(currentVideo.getTitle());
 
-                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.main()).as(bindLifecycle()).subscribe(new AddSeeListObserver(this,
+                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle()).subscribe(new AddSeeListObserver(this,
                         subVBean));
             }
 
@@ -908,7 +911,7 @@ public class VideoDetailActivity extends BaseActivity {
             List<Integer> list = new ArrayList<>();
             list.add(Integer.valueOf(mQyVideoView.videoId));
             ServiceFactory.create(UserApi.class)
-                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+                    .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .as(bindLifecycle()).subscribe(new DeleteSeeListRetryObserver(this));
         } else {
             mVideoMenu.setImageResource(R.drawable.icon_video_seelist);
@@ -939,8 +942,8 @@ public class VideoDetailActivity extends BaseActivity {
                 collectInfo.setVideo_id(String.valueOf(currentVideo.getId()));
                 collectInfo.setTitle(currentVideo.getTitle());
 
-                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.main()).as(bindLifecycle()).subscribe(new AddSeeListRetryObserver(this,
+                ServiceFactory.create(UserApi.class).addCollect(collectInfo).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle()).subscribe(new AddSeeListRetryObserver(this,
                         subVBean));
             }
 
@@ -1008,7 +1011,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         videoApi = ServiceFactory.create(MovieApi.class);
         showLoading("正在获取剧集信息");
-        videoApi.getVideoPlay(mQyVideoView.videoId + "").subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main())
+        videoApi.getVideoPlay(mQyVideoView.videoId + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PlayInfoObserver(this));
     }

@@ -19,6 +19,9 @@ import com.base.movie.net.bean.channel.CBean;
 import com.base.movie.view.fragment.HomePagerFragment;
 import com.base.movie.view.widget.tab.YJTabLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,8 +103,8 @@ public class VipActivity extends AppCompatActivity {
      */
     private void loadChannels() {
         presenter = ServiceFactory.create(ChannelDataSource.class);
-        presenter.fetchChannelDetail(this).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+        presenter.fetchChannelDetail(this).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelSubscriber(VipActivity.this));
     }
 

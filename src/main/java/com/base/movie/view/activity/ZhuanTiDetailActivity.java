@@ -51,6 +51,9 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.Log;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -300,8 +303,8 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     }
                     return result;
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(
                         com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new VideoListObserver(this));
@@ -314,8 +317,8 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
     private void loadAd(String slug, int from, io.reactivex.Observer<PhAdResult> observer) {
         adsApi = ServiceFactory.create(AdApi.class);
         adsApi.loadAd(slug, from)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

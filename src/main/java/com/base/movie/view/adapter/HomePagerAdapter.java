@@ -29,9 +29,7 @@ import com.base.movie.net.bean.event.HomeDataCurrentEvent;
 import com.base.movie.view.activity.AdApi;
 import com.base.movie.view.activity.AdLoadCallback2;
 import com.base.movie.view.activity.AppPackageUtils;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.MainActivity;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.ManMovieActivity;
 import com.base.movie.view.activity.PianKuActivity;
 import com.base.movie.view.activity.RapidClickGuard;
@@ -56,6 +54,8 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoaderInterface;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -792,8 +792,8 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
         // stays.
         if(null != adService){
             adService.loadAd(pid,from)
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
     }

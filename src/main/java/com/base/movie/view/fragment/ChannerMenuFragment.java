@@ -24,9 +24,7 @@ import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.net.bean.channel.CBean;
 import com.base.movie.view.activity.ChannelDataSource;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.MainActivity;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.ManMovieActivity;
 import com.base.movie.view.activity.RoundedTransform;
 import com.base.movie.view.activity.ServiceFactory;
@@ -38,6 +36,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.tencent.stat.StatService;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,8 +236,8 @@ public class ChannerMenuFragment extends Fragment
         presenter = ServiceFactory.create(ChannelDataSource.class);
         // Runs once per view creation. The result is handled by ChannelResultObserver.
         presenter.fetchChannelList(getContext())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ChannelResultObserver(this));
     }

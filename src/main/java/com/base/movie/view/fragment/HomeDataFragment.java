@@ -46,10 +46,8 @@ import com.base.movie.net.bean.event.HomeDataCurrentEvent;
 import com.base.movie.view.activity.DownloadingActivity;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.HistoryActivity;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.LoginActivity;
 import com.base.movie.view.activity.MainActivity;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.MenuActivity;
 import com.base.movie.view.activity.MovieFullActivity;
 import com.base.movie.view.activity.MovieApi;
@@ -67,6 +65,9 @@ import com.base.movie.view.widget.tab.SlidingTabLayout;
 import com.tencent.stat.StatService;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -610,8 +611,8 @@ public class HomeDataFragment extends Fragment {
             // AutoDispose ties the request to this fragment's lifecycle, so a late result is
             // dropped instead of reaching a destroyed view.
             api.getMovieDetail(url, p2)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(
                             AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new HomeDataObserver(this, p));
@@ -674,8 +675,8 @@ public class HomeDataFragment extends Fragment {
         }
         ServiceFactory.create(ChannelDataSource.class)
                 .fetchTabs(getContext())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new HomeCardObserver(this));

@@ -26,9 +26,7 @@ import com.base.movie.net.bean.AdsInfo;
 import com.base.movie.net.bean.CardBean;
 import com.base.movie.view.activity.ChannelDataSource;
 import com.base.movie.view.activity.HorizontalDividerDecoration;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.Logger;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.StringUtils;
@@ -40,6 +38,8 @@ import com.tencent.stat.StatService;
 import com.youth.banner.Banner;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 import java.util.List;
@@ -292,8 +292,8 @@ public class HomePagerFragment extends BaseFragment {
             observable = mRecommendService
                     .fetchCardsByKey(getContext(), mSjType);
         }
-        observable.subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CardDataCallback(this, current));
     }
 

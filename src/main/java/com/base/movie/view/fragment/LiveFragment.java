@@ -31,10 +31,8 @@ import com.base.movie.view.activity.AdApi;
 import com.base.movie.view.activity.AppPackageUtils;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.DividerItemDecoration;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.Logger;
 import com.base.movie.view.activity.LiveApi;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.ResourceUtils;
 import com.base.movie.view.activity.ServiceFactory;
@@ -44,6 +42,9 @@ import com.base.movie.view.widget.FlowMediaADView;
 import com.base.movie.view.widget.XRecycleView;
 import com.bumptech.glide.Glide;
 import com.tencent.stat.StatService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,8 +173,8 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         liveApi = ServiceFactory.create(LiveApi.class);
         liveApi.getLiveList(getActivity())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LiveResultObserver(this));
     }
 
@@ -368,8 +369,8 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 showLoading(getString(R.string.parsing));
                 liveApi = ServiceFactory.create(LiveApi.class);
                 liveApi.getPlayUrl(itemView.getContext(), bean.getId())
-                        .subscribeOn(IoScheduler.getScheduler())
-                        .subscribeOn(MainScheduler.getScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LiveVideoObserver(this));
             }
         }

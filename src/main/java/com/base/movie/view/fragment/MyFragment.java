@@ -54,10 +54,8 @@ import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.DownloadedActivity;
 import com.base.movie.view.activity.DownloadingActivity;
 import com.base.movie.view.activity.HistoryActivity;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.LoginActivity;
 import com.base.movie.view.activity.Logger;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.Md5Utils;
 import com.base.movie.view.activity.MenuActivity;
 import com.base.movie.view.activity.MovieApi;
@@ -80,6 +78,9 @@ import com.qq.e.ads.banner.BannerView;
 import com.tencent.stat.StatService;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -236,8 +237,8 @@ public class MyFragment extends BaseFragment {
         if ((adsInfo.getFrom() == 0 || adsInfo.getFrom() == 1) && adsInfo.getPid() > 0) {
             apiService = ServiceFactory.create(AdApi.class);
             apiService.loadAd(String.valueOf(adsInfo.getPid()), adsInfo.getFrom())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AdResultCallback(this));
         } else {
             showBanner(adsInfo.getGdtID());
@@ -522,8 +523,8 @@ public class MyFragment extends BaseFragment {
                 MovieApi movieRequest = ServiceFactory.create(MovieApi.class);
                 showLoading(getString(R.string.parsing));
                 movieRequest.getMovieDetail(id, index)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(bindLifecycle())
                         .subscribe(new MovieResultCallback(this, lastDuration));
             }
@@ -809,8 +810,8 @@ public class MyFragment extends BaseFragment {
         showLoading("正在查询版本信息");
         versionRequest = ServiceFactory.create(ApiService.class);
         versionRequest.getVersion(0)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new UpdateCheckObserver(this));
     }

@@ -31,9 +31,7 @@ import com.base.movie.net.bean.ControlInfo;
 import com.base.movie.net.bean.search.SVideo;
 import com.base.movie.view.activity.DeviceUtils;
 import com.base.movie.view.activity.DividerItemDecoration;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.MainActivity;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.SearchApi;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.VideoDetailActivity;
@@ -41,6 +39,9 @@ import com.base.movie.view.activity.WebActivity;
 import com.base.movie.view.widget.FlowMediaADView;
 import com.base.movie.view.widget.RecImageView;
 import com.bumptech.glide.Glide;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +145,8 @@ public class SearchFragment extends Fragment {
         // AutoDispose ties the subscription to this fragment's lifecycle, so the subscription is
         // disposed by that lifecycle rather than by hand.
         searchService.searchResults(getContext(), keyword)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new SearchResultObserver(this, time));
 

@@ -20,13 +20,14 @@ import butterknife.BindView;
 import com.base.movie.R;
 import com.base.movie.db.help.SearchHelp;
 import com.base.movie.view.activity.DividerItemDecoration;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.SearchActivity;
 import com.base.movie.view.activity.SearchApi;
 import com.base.movie.view.activity.ServiceFactory;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +111,8 @@ public class SearchKeyFragment extends Fragment {
         // Fetched on the IO scheduler and delivered on the main thread. AutoDispose disposes the
         // subscription at the matching lifecycle event of this fragment.
         searchService.getSearchKeys(getContext(), key)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new SearchKeyObserver(this, key));
     }

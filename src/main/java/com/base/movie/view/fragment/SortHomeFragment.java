@@ -15,8 +15,6 @@ import butterknife.OnClick;
 
 import com.base.movie.R;
 import com.base.movie.net.bean.WebCardInfo;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.RankApi;
 import com.base.movie.view.activity.SearchActivity;
 import com.base.movie.view.activity.ServiceFactory;
@@ -24,6 +22,9 @@ import com.base.movie.view.widget.tab.YJTabLayout;
 import com.tencent.stat.StatService;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -74,8 +75,8 @@ public class SortHomeFragment extends BaseFragment {
         // Loaded off the main thread, delivered on it, and disposed with this fragment's
         // lifecycle.
         sortService.getRankCard(0)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new RankCardObserver(this));
     }

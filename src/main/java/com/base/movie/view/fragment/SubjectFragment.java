@@ -33,8 +33,6 @@ import com.base.movie.net.bean.subject.SjVideo;
 import com.base.movie.view.activity.AdApi;
 import com.base.movie.view.activity.AppPackageUtils;
 import com.base.movie.view.activity.DeviceUtils;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.StringUtils;
@@ -49,6 +47,8 @@ import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.BannerView;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,8 +211,8 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         if(subjectApi != null && cardId >=0 && !requesting) {
             requesting = true;
             subjectApi.getSubjectList(getActivity(), cardId, page, 8)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubjectListObserver(this));
         }
     }
@@ -271,8 +271,8 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
         // least one ad request has been made from this fragment.
         adsApi= ServiceFactory.create(AdApi.class);
         adsApi.loadAd(pid, adsFrom)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -28,9 +28,7 @@ import com.base.movie.net.bean.WebCardInfo;
 import com.base.movie.view.activity.AdApi;
 import com.base.movie.view.activity.AppPackageUtils;
 import com.base.movie.view.activity.DeviceUtils;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.Logger;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.RankApi;
 import com.base.movie.view.activity.ResourceUtils;
@@ -43,6 +41,9 @@ import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.BannerView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -407,8 +408,8 @@ public class VideoSortFragment extends BaseFragment {
         currentPage = page;
         mIvLoadingName.setText(getString(R.string.per_load_data));
         videoService.getRankVideos(cardInfo.getWcId(), page, filterId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new VideoSortObserver(this));
     }
@@ -704,8 +705,8 @@ public class VideoSortFragment extends BaseFragment {
                     } else {
                         adsService = ServiceFactory.create(AdApi.class);
                         adsService.loadAd("" + ads.getpId(), ads.getFrom())
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AdLoadObserver(AdsHolder.this, ads));
                     }
                 }

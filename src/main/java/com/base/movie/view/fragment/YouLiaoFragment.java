@@ -12,12 +12,13 @@ import butterknife.OnClick;
 import com.base.movie.R;
 import com.base.movie.net.bean.depot.Card;
 import com.base.movie.view.activity.ApiService;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.widget.tab.YJTabLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +69,7 @@ public class YouLiaoFragment extends BaseFragment {
 
         // Fetches on the IO scheduler and delivers on the main thread. AutoDispose ends the
         // subscription with this fragment's lifecycle, so late results are dropped.
-        apiService.getCards().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+        apiService.getCards().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new YouLiaoCardsObserver(YouLiaoFragment.this));
 

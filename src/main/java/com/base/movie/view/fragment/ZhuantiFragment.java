@@ -20,8 +20,6 @@ import butterknife.OnClick;
 import com.base.movie.R;
 import com.base.movie.net.bean.depot.Card;
 import com.base.movie.view.activity.DeviceUtils;
-import com.base.movie.view.activity.IoScheduler;
-import com.base.movie.view.activity.MainScheduler;
 import com.base.movie.view.activity.NetworkUtils2;
 import com.base.movie.view.activity.SearchActivity;
 import com.base.movie.view.activity.ServiceFactory;
@@ -31,6 +29,9 @@ import com.base.movie.view.widget.tab.SlidingTabLayout;
 import com.tencent.stat.StatService;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -95,7 +96,7 @@ public class ZhuantiFragment extends BaseFragment {
     // apiService is set only in initView, so a call made before that does nothing.
     if (apiService != null) {
       apiService.getSubjectCard(getActivity())
-              .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
               .subscribe(new ZhuantiCardsObserver(ZhuantiFragment.this));
     }

@@ -25,13 +25,14 @@ import com.base.movie.net.bean.LikeResult;
 import com.base.movie.net.bean.subject.SjVideo;
 import com.base.movie.view.activity.ChannelDataSource;
 import com.base.movie.view.activity.DeviceUtils;
-import com.base.movie.view.activity.MainScheduler;
-import com.base.movie.view.activity.IoScheduler;
 import com.base.movie.view.activity.ServiceFactory;
 import com.base.movie.view.activity.VideoDetailActivity;
 import com.base.movie.view.widget.RecImageView;
 import com.bumptech.glide.Glide;
 import com.tencent.stat.StatService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Popup with one large header video, video 0 of likeResult, and a horizontal list of the remaining
@@ -150,7 +151,7 @@ public class GuessYouLikeWindow extends BasePopupWindow {
         startRefreshAnimation();
         // Loads on the IO scheduler and delivers on the main scheduler, so the observer can touch
         // views.
-        likeRequest.fetchLike(false).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new GuessYouLikeResultObserver(this));
+        likeRequest.fetchLike(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GuessYouLikeResultObserver(this));
     }
 
     /**

@@ -14,9 +14,10 @@ import butterknife.OnClick;
 import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.manager.UserAccountManager;
-import com.base.movie.view.activity.MainScheduler;
 import com.tencent.stat.StatService;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Popup offering third-party login. Open it with showAtLocation(View, Activity, LoginListener) so
@@ -74,9 +75,9 @@ public class MediaLoginWindow extends BasePopupWindow {
     }
 
     private void loginWithMedia(SHARE_MEDIA media) {
-        // Results are delivered through MainScheduler to a LoginObserver that is given this
+        // Results are delivered on the main thread to a LoginObserver that is given this
         // window, not loginListener directly.
-        UserAccountManager.getInstance().loginAndSync(media, activity).observeOn(MainScheduler.getInstance()).subscribe(new LoginObserver(this));
+        UserAccountManager.getInstance().loginAndSync(media, activity).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this));
     }
 
     public interface LoginListener {
