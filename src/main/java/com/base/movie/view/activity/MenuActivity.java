@@ -28,6 +28,7 @@ import com.base.movie.manager.UserAccountManager;
 import com.base.movie.net.bean.SubVBean;
 import com.base.movie.view.widget.EmptyLayout;
 import com.base.movie.view.widget.LoadingView;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -427,14 +428,14 @@ public class MenuActivity extends BaseActivity {
             this.video = video;
             // TextUtils.isEmpty covers both null and "", so no load is started for either.
             if (!TextUtils.isEmpty(video.getV_img())) {
-                com.bumptech.glide.Glide.with(MenuActivity.this.getBaseContext())
+                Glide.with(MenuActivity.this.getBaseContext())
                         .load(video.getV_img())
                         .placeholder(R.drawable.ic_pre_load_img)
                         .dontAnimate()
                         .crossFade()
                         .into(iv_icon);
             } else {
-                com.bumptech.glide.Glide.clear(iv_icon);
+                Glide.clear(iv_icon);
                 iv_icon.setImageResource(R.drawable.ic_pre_load_img);
             }
             mVidoeIcon.setVisibility(View.INVISIBLE);

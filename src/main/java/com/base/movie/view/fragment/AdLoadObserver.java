@@ -7,6 +7,7 @@ import com.base.movie.net.bean.ResourceInfo;
 import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.view.activity.ErrorReporter;
 import com.base.movie.view.activity.StringUtils;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
@@ -70,7 +71,7 @@ class AdLoadObserver implements Observer {
                         if (holder.fragment.getActivity() == null) {
                             return;
                         }
-                        com.bumptech.glide.Glide.with(holder.fragment.getActivity())
+                        Glide.with(holder.fragment.getActivity())
                                 .load(resourceInfo.getThumb())
                                 .placeholder(R.drawable.image_ad_placeholder)
                                 .error(R.drawable.image_ad_placeholder)
