@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment
 
     protected void initParams() {}
 
-    public boolean isActivityValid() {
+    public boolean isLoadingShowing() {
         if (getActivity().isFinishing()) {
             return false;
         }
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment
         final FragmentActivity activity = getActivity();
 
         // Dismisses only while loading is showing.
-        if (activity == null || !(activity instanceof BaseActivity) || !isActivityValid()) {
+        if (activity == null || !(activity instanceof BaseActivity) || !isLoadingShowing()) {
             return;
         }
 
@@ -122,7 +122,7 @@ public abstract class BaseFragment extends Fragment
         final FragmentActivity activity = getActivity();
 
         // Shows only when loading is not already showing.
-        if (activity == null || !(activity instanceof BaseActivity) || isActivityValid()) {
+        if (activity == null || !(activity instanceof BaseActivity) || isLoadingShowing()) {
             return;
         }
 

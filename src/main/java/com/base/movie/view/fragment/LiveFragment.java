@@ -357,7 +357,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             public void onClick(View v) {
                 // The event is tracked before any check, so offline taps are counted too.
                 StatService.trackCustomEvent(getActivity(), "live_item");
-                if (isActivityValid()) {
+                if (isLoadingShowing()) {
                     return;
                 }
                 if (!NetworkUtils2.isConnected(itemView.getContext())) {

@@ -465,7 +465,7 @@ public class MyFragment extends BaseFragment {
             return;
         }
 
-        if (isActivityValid()) {
+        if (isLoadingShowing()) {
             return;
         }
 
