@@ -392,9 +392,9 @@ public class VideoSortFragment extends BaseFragment {
     /**
      * The click is reported before the app is opened or downloaded.
      */
-    private void handleAdsClick(String packageName, String gp, String downloadUrl, int id, int from) {
+    private void handleAdsClick(String adUrl, String gp, String downloadUrl, int id, int from) {
         adsService.reportStatus(gp, id, from);
-        AppPackageUtils.openOrDownload(packageName, downloadUrl);
+        AppPackageUtils.openOrDownload(adUrl, downloadUrl);
     }
 
     /**
@@ -723,13 +723,13 @@ public class VideoSortFragment extends BaseFragment {
                 return;
             }
 
-            String pgk = adsInfo.getAdsGp();
-            if(!TextUtils.isEmpty(pgk)){
+            String gp = adsInfo.getAdsGp();
+            if(!TextUtils.isEmpty(gp)){
                 int id = adsInfo.getAdsImgId();
-                String downloadUrl = adsInfo.getAdsUrl();
+                String adUrl = adsInfo.getAdsUrl();
                 int from = adsInfo.getFrom();
-                if (id > 0 && !TextUtils.isEmpty(downloadUrl)) {
-                    handleAdsClick(downloadUrl, pgk, adsInfo.getDownloadUrl(), id, from);
+                if (id > 0 && !TextUtils.isEmpty(adUrl)) {
+                    handleAdsClick(adUrl, gp, adsInfo.getDownloadUrl(), id, from);
                 }
             }
         }
