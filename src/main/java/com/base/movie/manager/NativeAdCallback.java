@@ -31,7 +31,7 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
     @Override
     public void onADLoaded(List<NativeADDataRef> list) {
         if (list == null || list.size() < 1) {
-            listener.onSuccess(null);
+            listener.onNoAd(null);
         } else {
             if (rotate) {
                 for (int i = 0; i < count; i++) {
@@ -43,7 +43,7 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
                         nativeADDataRef.onExposured(ad_imageView);
                         ad_imageView.setOnClickListener(view -> {
                             nativeADDataRef.onClicked(view);
-                            adCallback.onSkip();
+                            adCallback.onAdClicked();
                         });
 
                     }, interval * i * 1000);
@@ -56,7 +56,7 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
                 final AdCallback adCallback = listener;
                 ad_imageView.setOnClickListener(view -> {
                     nativeADDataRef.onClicked(view);
-                    adCallback.onSkip();
+                    adCallback.onAdClicked();
                 });
             }
 
@@ -66,7 +66,7 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        listener.onSuccess(adError);
+        listener.onNoAd(adError);
     }
 
     @Override
@@ -76,6 +76,6 @@ class NativeAdCallback implements NativeAD.NativeAdListener {
 
     @Override
     public void onADError(NativeADDataRef nativeADDataRef, AdError adError) {
-        listener.onSuccess(adError);
+        listener.onNoAd(adError);
     }
 }

@@ -39,7 +39,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
     @Override
     public void onNoAD(AdError adError) {
         if (callback != null) {
-            callback.onSuccess(adError);
+            callback.onNoAd(adError);
         }
     }
 
@@ -94,7 +94,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
         }
         // When reached, this fires after the first ad is added and before any delayed swap runs.
         if (callback != null) {
-            callback.onClose();
+            callback.onAdLoaded();
         }
     }
 
@@ -116,14 +116,14 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
     @Override
     public void onADClicked(NativeExpressADView adView) {
         if (callback != null) {
-            callback.onSkip();
+            callback.onAdClicked();
         }
     }
 
     @Override
     public void onADClosed(NativeExpressADView adView) {
         if (callback != null) {
-            callback.onFailure(adView);
+            callback.onAdClosed(adView);
         }
     }
 

@@ -9,7 +9,7 @@ public interface AdCallback {
     /**
      * No ad came: the load failed or returned nothing; t is the SDK's error, or null.
      */
-    void onSuccess(Object t);
+    void onNoAd(Object t);
 
     /**
      * The ad is on screen: rendered (express) or its picture shown (native).
@@ -19,15 +19,15 @@ public interface AdCallback {
     /**
      * The ads arrived, before they are rendered.
      */
-    void onClose();
+    void onAdLoaded();
 
     /**
      * The ad was closed by its own close control; t is the closed ad view.
      */
-    void onFailure(Object t);
+    void onAdClosed(Object t);
 
     /**
      * The ad was clicked.
      */
-    void onSkip();
+    void onAdClicked();
 }

@@ -18,7 +18,7 @@ class FlowMediaADListener implements AdCallback {
      * No ad: the error is wrapped in AdError2 before it reaches the listener.
      */
     @Override
-    public void onSuccess(Object t) {
+    public void onNoAd(Object t) {
         if (adView.listener != null) {
             AdError2<Object> error = new AdError2<>(t);
             adView.listener.onAdLoaded(error);
@@ -33,21 +33,21 @@ class FlowMediaADListener implements AdCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
     }
 
     /**
      * The ad closed by its own close control.
      */
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
         if (adView.listener != null) {
             adView.listener.onAdClosed();
         }
     }
 
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
         if (adView.listener != null) {
             adView.listener.onAdClick();
         }

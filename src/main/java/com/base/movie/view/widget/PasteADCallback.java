@@ -17,7 +17,7 @@ class PasteADCallback implements AdCallback {
      * No ad: the error is wrapped in AdError2 and reported as a failed load.
      */
     @Override
-    public void onSuccess(Object t) {
+    public void onNoAd(Object t) {
         if (view.listener != null) {
             AdError2<Object> error = new AdError2<>(t);
             view.listener.onLoadFailed(error);
@@ -42,12 +42,12 @@ class PasteADCallback implements AdCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
 
     }
 
@@ -55,7 +55,7 @@ class PasteADCallback implements AdCallback {
      * A click on the ad is reported to the listener as click position 1.
      */
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
         if (view.listener != null) {
             view.listener.onAdClick(view, 1);
         }

@@ -25,7 +25,7 @@ class SplashAdListener implements AdCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onNoAd(Object t) {
         view.handler.removeMessages(3002);
         if (view.skipListener != null) {
             view.skipListener.onAdUnavailable();
@@ -42,17 +42,17 @@ class SplashAdListener implements AdCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
 
     }
 
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
 
     }
 }

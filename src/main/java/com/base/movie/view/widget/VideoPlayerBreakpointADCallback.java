@@ -24,7 +24,7 @@ class VideoPlayerBreakpointADCallback implements AdCallback{
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onNoAd(Object t) {
         if (adView.breakpointListener != null) {
             adView.breakpointListener.onAdLoadFailed();
         }
@@ -53,17 +53,17 @@ class VideoPlayerBreakpointADCallback implements AdCallback{
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
 
     }
 
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
 
     }
 }

@@ -16,7 +16,7 @@ class VideoPlayerBreakpointADListener implements AdCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onNoAd(Object t) {
         if (adView.breakpointListener != null) {
             adView.breakpointListener.onAdLoadFailed();
         }
@@ -34,17 +34,17 @@ class VideoPlayerBreakpointADListener implements AdCallback {
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
 
     }
 
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
 
     }
 }

@@ -89,7 +89,7 @@ public class VideoPlayerBreakpointADView extends RelativeLayout {
                 break;
             default:
                 // No ad for this source: the break ends as a failed load.
-                callback.onSuccess(null);
+                callback.onNoAd(null);
                 break;
         }
     }

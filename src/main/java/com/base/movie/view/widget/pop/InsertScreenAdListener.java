@@ -15,26 +15,26 @@ class InsertScreenAdListener implements AdCallback{
     }
 
     @Override
-    public void onFailure(Object t) {
+    public void onAdClosed(Object t) {
         if (window.listener != null) {
             window.listener.onAdClose();
         }
     }
 
     @Override
-    public void onSuccess(Object msg) {
+    public void onNoAd(Object msg) {
         if (window.listener != null) {
             window.listener.onAdError();
         }
     }
 
     @Override
-    public void onClose() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void onSkip() {
+    public void onAdClicked() {
         if (window.listener != null) {
             window.listener.onAdClick();
         }
