@@ -70,7 +70,7 @@ class ChannelSwitchSubscriber implements Observer<DownResult> {
         if (TextUtils.isEmpty(fileUri)) return;
 
         // The new address is stored before the task is looked up and re-queued.
-        DownLoadHelp.HELP.updateFireUrl(videoId, fileUri);
+        DownLoadHelp.HELP.updateFileUrl(videoId, fileUri);
 
         final DownloadVideoInfo nullTask = DownLoadHelp.HELP.unique(fileUri);
         try {

@@ -69,7 +69,7 @@ class SwitchChannelObserver implements Observer {
         // An empty URL ends silently. No listener is told and the record is unchanged.
         if (TextUtils.isEmpty(fireUrl)) return;
         // The URL is updated before the record is read back, so unique carries the new URL.
-        DownLoadHelp.HELP.updateFireUrl(fileName, fireUrl);
+        DownLoadHelp.HELP.updateFileUrl(fileName, fireUrl);
         DownloadVideoInfo unique = DownLoadHelp.HELP.unique(fireUrl);
         try {
             boolean noWifi = AppContext.getBoolean2("NO_WIFI_DOWN", false);

@@ -320,7 +320,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         }
         stateTopView.setViewListening(new TopViewListener(this));
         // Positions map to stream keys. pickClarity and getClarity use the same codes.
-        clarityView.setSeleckClickLister(position -> {
+        clarityView.setClaritySelectListener(position -> {
             switch (position) {
                 case 658:
                     switchQuality("BHD", position);

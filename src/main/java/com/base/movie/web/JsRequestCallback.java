@@ -36,14 +36,14 @@ class JsRequestCallback implements Callback {
             try {
                 if (response.isSuccessful()) {
                     String resultStr = response.body().string();
-                    resultStr = Md5Utils.decode(resultStr);
+                    resultStr = Md5Utils.encodeBase64(resultStr);
 
                     if (!StringUtils.isEmpty(resultStr)) {
                         resultStr = resultStr.replaceAll("\n", "");
                     }
 
                     String cookieStr = response.headers().toMultimap().toString();
-                    cookieStr = Md5Utils.decode(cookieStr);
+                    cookieStr = Md5Utils.encodeBase64(cookieStr);
                     if (!StringUtils.isEmpty(cookieStr)) {
                         cookieStr = cookieStr.replaceAll("\n", "");
                     }

@@ -40,11 +40,11 @@ class JsResultCallback implements Callback {
             String js = "javascript:" + requestInfo.getCallbackJs() + "(-1)";
             try {
                 if (response.isSuccessful()) {
-                    String result = Md5Utils.decode(response.body().string());
+                    String result = Md5Utils.encodeBase64(response.body().string());
                     if (!StringUtils.isEmpty(result)) {
                         result = result.replaceAll("\n", "");
                     }
-                    String url = Md5Utils.decode(response.request().url().toString());
+                    String url = Md5Utils.encodeBase64(response.request().url().toString());
                     if (!StringUtils.isEmpty(url)) {
                         url = url.replaceAll("\n", "");
                     }

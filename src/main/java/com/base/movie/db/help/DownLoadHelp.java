@@ -100,7 +100,7 @@ public enum DownLoadHelp {
     }
 
     /** A download moved to another address (another channel or the higher-quality source). */
-    public void updateFireUrl(String fileUrl, String newFileUrl) {
+    public void updateFileUrl(String fileUrl, String newFileUrl) {
         update(fileUrl, info -> info.setFileUrl(newFileUrl));
     }
 
@@ -118,7 +118,7 @@ public enum DownLoadHelp {
     }
 
     /** The finished episodes of one video. */
-    public List<DownloadVideoInfo> loadCompletedALl(String videoId) {
+    public List<DownloadVideoInfo> loadCompletedAll(String videoId) {
         return dao().queryBuilder().where(Properties.VideoId.eq(videoId), Properties.DownloadState.eq(3))
                 .orderAsc(Properties.DownloadDate).list();
     }
@@ -177,7 +177,7 @@ public enum DownLoadHelp {
             List<String> kept = new ArrayList<>();
             for (DownloadVideoInfo row : list) {
                 if (!LOADING_ROW_ID.equals(row.getVideo_id())) {
-                    kept.addAll(deleteWithFiles(loadCompletedALl(row.getVideo_id())));
+                    kept.addAll(deleteWithFiles(loadCompletedAll(row.getVideo_id())));
                 }
             }
             return deletedAll(kept);

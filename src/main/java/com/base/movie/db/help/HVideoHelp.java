@@ -75,7 +75,7 @@ public enum HVideoHelp {
     }
 
     /** Adds a video to the watch list in place of its earlier entry. */
-    public void addSjVidoe(SubVBean bean) {
+    public void addSjVideo(SubVBean bean) {
         SubVBean old = seeListDao().queryBuilder().where(SubVBeanDao.Properties.V_id.eq(bean.getV_id())).limit(1).unique();
         if (old != null) {
             bean.setId(old.getId());
@@ -83,11 +83,11 @@ public enum HVideoHelp {
         seeListDao().insertOrReplace(bean);
     }
 
-    public void deleteSjVidoe(String videoId) {
+    public void deleteSjVideo(String videoId) {
         seeListDao().deleteInTx(seeListDao().queryBuilder().where(SubVBeanDao.Properties.V_id.eq(videoId)).list());
     }
 
-    public void deleteAllSjVidoe(List<SubVBean> beans) {
+    public void deleteAllSjVideo(List<SubVBean> beans) {
         seeListDao().deleteInTx(beans);
     }
 
@@ -96,7 +96,7 @@ public enum HVideoHelp {
     }
 
     /** The watch list, newest first. */
-    public List<SubVBean> loadAllSjVidoe() {
+    public List<SubVBean> loadAllSjVideo() {
         return seeListDao().queryBuilder().orderDesc(SubVBeanDao.Properties.Time).list();
     }
 

@@ -13,5 +13,5 @@ public interface AdApi {
 
     void reportPv(int resourceid, int planid, int zoneid, int index);
 
-    void reportStatus(String gp, int resourceid, int networkid);
+    void reportClick(String gp, int resourceid, int networkid);
 }

@@ -121,7 +121,7 @@ public class AdPresenter extends BaseRemoteSource implements AdApi {
     }
 
     @Override
-    public void reportStatus(String gp, int resourceid, int networkid) {
+    public void reportClick(String gp, int resourceid, int networkid) {
         if (NetworkUtils2.isNetworkUnavailable()) return;
         final String version = AppPackageUtils.getVersionName(AppContext.getInstance());
         int screenWidthPx = DeviceUtils.getScreenWidthPx(AppContext.getInstance());

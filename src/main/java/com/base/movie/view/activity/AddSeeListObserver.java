@@ -31,7 +31,7 @@ class AddSeeListObserver implements Observer {
         // bean is stored locally only when the code is 1. Any other code leaves the local store
         // untouched.
         if (result.getCode() == 1) {
-            HVideoHelp.HELP.addSjVidoe(bean);
+            HVideoHelp.HELP.addSjVideo(bean);
             ToastUtils.showAppToast("已加入看单");
         } else {
             ToastUtils.showAppToast("加入看单失败");

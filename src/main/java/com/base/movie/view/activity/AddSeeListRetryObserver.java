@@ -31,7 +31,7 @@ class AddSeeListRetryObserver implements Observer {
     public void onAddResult(SampleResult result) {
         // Any code other than 1 leaves the local store as it was.
         if (result.getCode() == 1) {
-            HVideoHelp.HELP.addSjVidoe(bean);
+            HVideoHelp.HELP.addSjVideo(bean);
             ToastUtils.showAppToast("已加入看单");
         } else {
             ToastUtils.showAppToast("加入看单失败");

@@ -41,7 +41,7 @@ class AddSubjectObserver implements Observer {
         // The bean is saved locally only when the server returns code 1. A failed request or any
         // other code shows the same toast. sampleResult must not be null.
         if (sampleResult.getCode() == 1) {
-            HVideoHelp.HELP.addSjVidoe(this.bean);
+            HVideoHelp.HELP.addSjVideo(this.bean);
             ToastUtils.showAppToast("已加入看单");
             return;
         }

@@ -39,7 +39,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         // Milliseconds here, unlike fetchLike below, which uses seconds.
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.generateNonce();
+        String string = NonceUtils.getSignKey();
         // Token input is nonce + "ab" + (time + 934), e.g. nonce "x" at time 1000 gives "xab1934",
         // which is then hashed with MD5.
         String jt = string + "ab" + (timeLong + 934);
@@ -86,7 +86,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.generateNonce();
+        String string = NonceUtils.getSignKey();
         String jt = string + "ab" + (timeLong + 934);
         jt = Md5Utils.md5(jt);
 
@@ -126,7 +126,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.generateNonce();
+        String string = NonceUtils.getSignKey();
         String jt = string + "ab" + (timeLong + 934);
         jt = Md5Utils.md5(jt);
 
@@ -167,7 +167,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.generateNonce();
+        String string = NonceUtils.getSignKey();
         String jt = string + "ab" + (timeLong + 934);
         jt = Md5Utils.md5(jt);
 
@@ -204,7 +204,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
-        String string = NonceUtils.generateNonce();
+        String string = NonceUtils.getSignKey();
         // This token is built differently: the time followed by the nonce, with no "ab" or offset,
         // e.g. 1000 and "x" give "1000x".
         String jt = timeLong + string;
@@ -255,7 +255,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         // input nonce + "ab1934".
         long timeLong = System.currentTimeMillis() / 1000;
         String versionCode = AppPackageUtils.getVersionName(AppContext.getInstance());
-        String sigStr = NonceUtils.generateNonce() + "ab" + (timeLong + 934);
+        String sigStr = NonceUtils.getSignKey() + "ab" + (timeLong + 934);
         sigStr = Md5Utils.md5(sigStr);
         String op = DeviceUtils.getCarrierCode();
         return channelApi

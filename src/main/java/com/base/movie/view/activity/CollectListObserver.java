@@ -69,7 +69,7 @@ class CollectListObserver implements Observer {
             viewItems.add(subVBean);
             // Each server entry is also written to the local store. Entries missing from the
             // server are not removed here.
-            HVideoHelp.HELP.addSjVidoe(subVBean);
+            HVideoHelp.HELP.addSjVideo(subVBean);
         }
         if (viewItems.size() > 0) {
             activity.mEmptyLayout.setVisibility(View.GONE);

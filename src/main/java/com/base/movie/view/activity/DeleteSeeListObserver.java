@@ -27,7 +27,7 @@ class DeleteSeeListObserver implements Observer {
         // Only code 1 counts as success. Only then is the local entry deleted, keyed by videoId as
         // a string.
         if (result.getCode() == 1) {
-            HVideoHelp.HELP.deleteSjVidoe(activity.mQyVideoView.videoId + "");
+            HVideoHelp.HELP.deleteSjVideo(activity.mQyVideoView.videoId + "");
             ToastUtils.showAppToast("已删除看单");
         } else {
             ToastUtils.showAppToast("看单删除失败");

@@ -26,7 +26,7 @@ class DeleteSeeListRetryObserver implements Observer {
     public void onDeleteResult(SampleResult result) {
         // The local delete is keyed by the string form of the player's videoId.
         if (result.getCode() == 1) {
-            HVideoHelp.HELP.deleteSjVidoe(activity.mQyVideoView.videoId + "");
+            HVideoHelp.HELP.deleteSjVideo(activity.mQyVideoView.videoId + "");
             ToastUtils.showAppToast("已删除看单");
         } else {
             ToastUtils.showAppToast("看单删除失败");

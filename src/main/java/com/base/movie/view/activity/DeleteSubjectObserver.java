@@ -38,7 +38,7 @@ class DeleteSubjectObserver implements Observer {
         // Only code 1 counts as success, and only then is the local record deleted, keyed by
         // videoId as a string. Any other code gets the same toast as a network error.
         if (sampleResult.getCode() == 1) {
-            HVideoHelp.HELP.deleteSjVidoe(activity.videoId + "");
+            HVideoHelp.HELP.deleteSjVideo(activity.videoId + "");
             ToastUtils.showAppToast("已删除看单");
             return;
         }

@@ -187,7 +187,7 @@ public class DownloadedActivity extends BaseActivity {
         if (isFinishing()) return;
         List<DownloadVideoInfo> items = null;
         if (!TextUtils.isEmpty(videoId)) {
-            items = DownLoadHelp.HELP.loadCompletedALl(videoId);
+            items = DownLoadHelp.HELP.loadCompletedAll(videoId);
         }
         if (items == null) return;
         // A placeholder entry with video_id "More" goes in at index 0. Outside edit mode the
@@ -565,7 +565,7 @@ public class DownloadedActivity extends BaseActivity {
      * Returns true when a loading dialog is already showing, so the caller skips a second request.
      * Otherwise it shows the dialog and returns false.
      */
-    private boolean checkNotParsing() {
+    private boolean isBusy() {
         if (isLoadingShowing()) return true;
         showLoading(getString(R.string.parsing));
         return false;
@@ -581,7 +581,7 @@ public class DownloadedActivity extends BaseActivity {
                 return;
             }
             // The request runs only when no loading dialog was already showing.
-            if (checkNotParsing()) return;
+            if (isBusy()) return;
             videoApi = ServiceFactory.createService(MovieApi.class);
             videoApi.getVideoPlay(videoId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

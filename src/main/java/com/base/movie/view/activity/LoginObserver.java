@@ -72,7 +72,7 @@ class LoginObserver implements Observer<UserResult> {
                         // Each restored record is stamped with the restore time, not with its
                         // original watch time.
                         subVBean.setTime(System.currentTimeMillis());
-                        HVideoHelp.HELP.addSjVidoe(subVBean);
+                        HVideoHelp.HELP.addSjVideo(subVBean);
                     }
                 }
             }

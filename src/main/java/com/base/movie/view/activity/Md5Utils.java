@@ -55,7 +55,7 @@ public class Md5Utils {
     /**
      * Text handed back to the page: Base64 of its UTF-8 bytes (callers drop the line breaks).
      */
-    public static String decode(String text) throws Exception {
+    public static String encodeBase64(String text) throws Exception {
         return Base64.encodeToString(text.getBytes("UTF-8"), Base64.DEFAULT);
     }
 

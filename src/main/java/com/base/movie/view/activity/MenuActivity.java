@@ -309,7 +309,7 @@ public class MenuActivity extends BaseActivity {
         allSelected = false;
         String unselectAllText = "全选";
         mSelectBtn.setText(unselectAllText);
-        HVideoHelp.HELP.deleteAllSjVidoe(selectedVideos);
+        HVideoHelp.HELP.deleteAllSjVideo(selectedVideos);
         adapter.removeItems(selectedVideos);
         adapter.notifyDataSetChanged();
         mDeleteBtn.setEnabled(false);

@@ -39,7 +39,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         // The signature is the MD5 of nonce + "ab" + (time + 934) in decimal; for a time of
         // 1700000000000 the suffix is "1700000000934". The same time is also sent as its own
         // field, so both must come from this single reading.
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -81,7 +81,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         }
         String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -115,7 +115,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         }
         String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -145,7 +145,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         }
         String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -180,7 +180,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         }
         String str2 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str2 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str2 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -208,7 +208,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         }
         String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -268,7 +268,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         // calls use.
         String versionCode = String.valueOf(AppPackageUtils.getVersionCode(context));
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.generateNonce() + "ab" + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         // 0L fills the slot right after the timestamp.

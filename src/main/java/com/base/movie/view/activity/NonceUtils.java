@@ -5,7 +5,7 @@ public class NonceUtils {
     /**
      * Returns one fixed string, the same on every call.
      */
-    public static String generateNonce(){
+    public static String getSignKey(){
 
         return "YOUR_SIGN_KEY";
     }

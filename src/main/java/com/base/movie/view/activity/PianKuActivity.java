@@ -859,7 +859,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     String ads_url = adVideo.getAdsUrl();
                     if (ads_img_id > 0 && !TextUtils.isEmpty(ads_url)) {
                         if (adApi != null) {
-                            adApi.reportStatus(ads_gp, ads_img_id, adVideo.getAdsFrom());
+                            adApi.reportClick(ads_gp, ads_img_id, adVideo.getAdsFrom());
                         }
                         AppPackageUtils.openOrDownload(ads_url, adVideo.getAdDownloadUrl());
                     }

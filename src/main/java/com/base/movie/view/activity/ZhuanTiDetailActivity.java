@@ -635,7 +635,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                 String adsUrl = currentAd.getAdsUrl();
                 if (adsImgId > 0 && (!TextUtils.isEmpty(adsUrl))) {
                     if (adsApi != null) {
-                        adsApi.reportStatus(gp, adsImgId, currentAd.getAdsFrom());
+                        adsApi.reportClick(gp, adsImgId, currentAd.getAdsFrom());
                     }
                     AppPackageUtils.openOrDownload(adsUrl, currentAd.getAdDownloadUrl());
                 }

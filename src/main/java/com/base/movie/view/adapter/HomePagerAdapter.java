@@ -167,7 +167,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                                     if (null != adService) {
                                         // The report is sent only when adService exists. The link
                                         // opens either way.
-                                        adService.reportStatus(gp, idInt, videoInfo.getFrom());
+                                        adService.reportClick(gp, idInt, videoInfo.getFrom());
                                     }
                                     AppPackageUtils.openOrDownload(adsUrl, videoInfo.getDownloadUrl());
                                 }

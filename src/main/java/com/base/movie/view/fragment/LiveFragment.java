@@ -449,7 +449,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     if(id <= 0){
                         return;
                     }
-                    if(adService != null) adService.reportStatus(gp,id,adsInfo.getFrom());
+                    if(adService != null) adService.reportClick(gp,id,adsInfo.getFrom());
                     AppPackageUtils.openOrDownload(adInfo.getUrl(),adInfo.getDownloadUrl());
                 }
             }

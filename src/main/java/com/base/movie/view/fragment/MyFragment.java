@@ -217,7 +217,7 @@ public class MyFragment extends BaseFragment {
             return;
         }
 
-        apiService.reportStatus(adInfo.getGp(), resourceInfo.getId(), 0);
+        apiService.reportClick(adInfo.getGp(), resourceInfo.getId(), 0);
         AppPackageUtils.openOrDownload(adInfo.getUrl(), adInfo.getDownloadUrl());
     }
 
@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment {
     }
 
     private void loadMenu() {
-        List<SubVBean> databases = HVideoHelp.HELP.loadAllSjVidoe();
+        List<SubVBean> databases = HVideoHelp.HELP.loadAllSjVideo();
         // As with the cache, a null result leaves the current menu items in place.
         if (databases != null) {
             if (menuAdapter == null) {

@@ -339,7 +339,7 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
                 return;
             }
             if(adsApi != null) {
-                adsApi.reportStatus(packageName, imgId, video.getAdsFrom());
+                adsApi.reportClick(packageName, imgId, video.getAdsFrom());
             }
             AppPackageUtils.openOrDownload(pkg, video.getAdDownloadUrl());
         }

@@ -393,7 +393,7 @@ public class VideoSortFragment extends BaseFragment {
      * The click is reported before the app is opened or downloaded.
      */
     private void handleAdsClick(String adUrl, String gp, String downloadUrl, int id, int from) {
-        adsService.reportStatus(gp, id, from);
+        adsService.reportClick(gp, id, from);
         AppPackageUtils.openOrDownload(adUrl, downloadUrl);
     }
 

@@ -223,7 +223,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
      * Returns true when there is no connection, after showing a toast. Callers proceed only on
      * false.
      */
-    private boolean checkNetwork() {
+    private boolean checkNetworkUnavailable() {
         if (!NetworkUtils2.isConnected(AppContext.getInstance())) {
             ToastUtils.showToast(AppContext.getInstance(), "无法连接网络，检查网络设置");
             return true;
@@ -253,7 +253,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
         }
         // The countdown is already stopped here, even when the click is not forwarded because of
         // no network or not yet skippable.
-        if (!checkNetwork() && skippable) {
+        if (!checkNetworkUnavailable() && skippable) {
             if (listener != null) listener.onAdClick(view, 0);
         }
     }
@@ -266,7 +266,7 @@ public class PasteADView extends RelativeLayout implements View.OnClickListener 
             timer.cancel();
             timer = null;
         }
-        if (!checkNetwork()) {
+        if (!checkNetworkUnavailable()) {
             if (listener != null) listener.onExit(view);
         }
 

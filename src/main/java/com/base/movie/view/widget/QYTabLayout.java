@@ -73,7 +73,7 @@ public class QYTabLayout extends LinearLayout implements ViewPager.OnPageChangeL
     /**
      * Registers the double-tap listener.
      */
-    public void setTabLongClickListener(OnTabDoubleTapListener tabDoubleTapListener) {
+    public void setTabDoubleTapListener(OnTabDoubleTapListener tabDoubleTapListener) {
         this.tabDoubleTapListener = tabDoubleTapListener;
     }
 

@@ -78,18 +78,18 @@ public class DbHelpTest {
 
     @Test
     public void watchListAddsRemovesAndListsNewestFirst() {
-        HVideoHelp.HELP.addSjVidoe(entry("7", 1));
-        HVideoHelp.HELP.addSjVidoe(entry("8", 2));
-        HVideoHelp.HELP.addSjVidoe(entry("7", 3));
-        List<SubVBean> list = HVideoHelp.HELP.loadAllSjVidoe();
+        HVideoHelp.HELP.addSjVideo(entry("7", 1));
+        HVideoHelp.HELP.addSjVideo(entry("8", 2));
+        HVideoHelp.HELP.addSjVideo(entry("7", 3));
+        List<SubVBean> list = HVideoHelp.HELP.loadAllSjVideo();
         assertEquals(2, list.size());
         assertEquals("7", list.get(0).getV_id());
         assertTrue(HVideoHelp.HELP.isExist("8"));
 
-        HVideoHelp.HELP.deleteSjVidoe("8");
+        HVideoHelp.HELP.deleteSjVideo("8");
         assertFalse(HVideoHelp.HELP.isExist("8"));
         HVideoHelp.HELP.deleteSjAll();
-        assertTrue(HVideoHelp.HELP.loadAllSjVidoe().isEmpty());
+        assertTrue(HVideoHelp.HELP.loadAllSjVideo().isEmpty());
     }
 
     @Test
@@ -132,7 +132,7 @@ public class DbHelpTest {
         DownLoadHelp.HELP.updateState("http://cdn/10-1.m3u8", 0);
         DownLoadHelp.HELP.updateProgress("http://cdn/10-1.m3u8", 5, 10);
         DownLoadHelp.HELP.updateChannelIdx("http://cdn/10-1.m3u8", 1);
-        DownLoadHelp.HELP.updateFireUrl("http://cdn/10-1.m3u8", "http://cdn2/10-1.m3u8");
+        DownLoadHelp.HELP.updateFileUrl("http://cdn/10-1.m3u8", "http://cdn2/10-1.m3u8");
         // a finished HLS episode: its folder holds the playlist and segments, stored as the local server's url
         File folder = new File(System.getProperty("java.io.tmpdir"), "episode" + System.nanoTime() + "_hls");
         assertTrue(folder.mkdirs() && new File(folder, "index.m3u8").createNewFile() && new File(folder, "0.ts").createNewFile());
@@ -148,7 +148,7 @@ public class DbHelpTest {
                 rows.get(2).getVideo_id()));
         assertEquals(1, rows.get(0).getCount());
         assertEquals(1, DownLoadHelp.HELP.count("10"));
-        assertEquals(1, DownLoadHelp.HELP.loadCompletedALl("10").size());
+        assertEquals(1, DownLoadHelp.HELP.loadCompletedAll("10").size());
 
         DownLoadHelp.HELP.deleteDataAndFileByIdObservable(null, Collections.singletonList(rows.get(2))).blockingFirst();
         assertFalse(folder.exists());

@@ -115,7 +115,7 @@ public class DownloadedActivityTest {
         assertTrue(new File(folder, "0.ts").isFile());
 
         DownloadedActivity activity = deleteAllEpisodesOf("201");
-        waitFor(() -> DownLoadHelp.HELP.loadCompletedALl("201").isEmpty());
+        waitFor(() -> DownLoadHelp.HELP.loadCompletedAll("201").isEmpty());
 
         assertFalse(folder.exists());
         assertFalse(new File(plain.getFilePath()).exists());
@@ -129,7 +129,7 @@ public class DownloadedActivityTest {
         DownLoadHelp.HELP.updateFilePath(info.getFileUrl(), "/proc/version");
         DownloadedActivity activity = deleteAllEpisodesOf("201");
         waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, DownLoadHelp.HELP.loadCompletedALl("201").size());
+        assertEquals(1, DownLoadHelp.HELP.loadCompletedAll("201").size());
         assertEquals(1, activity.mRecycleView.getAdapter().getItemCount());
     }
 

@@ -84,7 +84,7 @@ public class SharedHelpersTest {
         }
         assertEquals("201", fields.get("id"));
         long timestamp = Long.parseLong(fields.get("timestamp"));
-        assertEquals(Md5Utils.md5(NonceUtils.generateNonce() + "ab" + (timestamp + 934)), fields.get("sign"));
+        assertEquals(Md5Utils.md5(NonceUtils.getSignKey() + "ab" + (timestamp + 934)), fields.get("sign"));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class MyPageTest {
         SubVBean old = new SubVBean();
         old.setV_id("999");
         old.setV_title("old");
-        HVideoHelp.HELP.addSjVidoe(old);
+        HVideoHelp.HELP.addSjVideo(old);
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", "u1001");
         profile.put("name", "qq name");

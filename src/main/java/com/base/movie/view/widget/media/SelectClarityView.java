@@ -236,11 +236,11 @@ public class SelectClarityView extends LinearLayout {
         }
     }
 
-    public ClaritySelectListener getSeleckClickLister() {
+    public ClaritySelectListener getClaritySelectListener() {
         return selectClickListener;
     }
 
-    public void setSeleckClickLister(ClaritySelectListener claritySeleckClickLister) {
+    public void setClaritySelectListener(ClaritySelectListener claritySeleckClickLister) {
         this.selectClickListener = claritySeleckClickLister;
     }
 }

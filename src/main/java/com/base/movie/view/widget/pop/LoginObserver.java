@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
                     // share a timestamp.
                     bean.setTime(System.currentTimeMillis());
 
-                    HVideoHelp.HELP.addSjVidoe(bean);
+                    HVideoHelp.HELP.addSjVideo(bean);
                 }
             }
 
