@@ -11,44 +11,40 @@ import com.base.movie.net.bean.subject.SjList;
 import io.reactivex.Observable;
 
 /**
- * Video and movie lookups. Recommend takes its count as a String, not an int.
+ * Video and movie lookups, each by video id and episode.
  */
 public interface MovieApi {
 
     /**
      * get video play url.
-     * @param vid video id.
+     * @param videoId video id.
      */
-    Observable<VPlayResult> getVideoPlay(String vid);
+    Observable<VPlayResult> getVideoPlay(String videoId);
 
-    Observable<VideoDesResult> getVideoDescription(String range, String vid);
+    Observable<VideoDesResult> getVideoDescription(String videoId, String episode);
 
-    Observable<MovieResult> getMovieList(String tagName, String area, int page);
+    Observable<MovieResult> getMovieList(String videoId, String episode, int channel);
 
     /**
      * get movie details.
-     * @param id video id.
+     * @param videoId video id.
      */
-    Observable<MovieResult> getMovieDetail(String id, String playSource);
+    Observable<MovieResult> getMovieDetail(String videoId, String episode);
+
+    Observable<MovieResult> getMovieRecommend(String videoId, String episode);
+
+    Observable<MovieResult> getMovieSearch(String videoId, String episode);
 
     /**
-     * @param types video types.
-     * @param count the required count of result.
+     * Needs both the video id and the episode to get a download URL.
      */
-    Observable<MovieResult> getMovieRecommend(String types, String count);
-
-    Observable<MovieResult> getMovieSearch(String searchString, String found);
+    Observable<DownResult> getDownloadUrl(String videoId, String episode);
 
     /**
-     * Needs both vid and datakey to get a download URL.
+     * Filtered by genres, area and time, and paged. It returns an SjList, not a MovieResult like
+     * the other movie calls.
      */
-    Observable<DownResult> getDownloadUrl(String vid, String datakey);
-
-    /**
-     * Paged by position and pageSize. It returns an SjList, not a MovieResult like the other movie
-     * calls.
-     */
-    Observable<SjList> getSubjectPage(Context context , String tag , String area ,String kw ,
-       int position ,int pageSize);
+    Observable<SjList> getSubjectPage(Context context , String genres , String area ,String time ,
+       int cid ,int page);
 
 }

@@ -13,6 +13,7 @@ import com.base.movie.net.bean.VPlayResult;
 import com.base.movie.net.bean.VideoDesResult;
 import com.base.movie.net.bean.subject.SjList;
 
+import io.reactivex.Observable;
 import retrofit2.HttpException;
 
 /**
@@ -29,17 +30,16 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
     }
 
     @Override
-    public io.reactivex.Observable<VideoDesResult> getVideoDescription(String str, String str2) {
+    public Observable<VideoDesResult> getVideoDescription(String videoId, String episode) {
         // With no network, emptyObservable() is returned and no request is built or sent.
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
         // The signature is the MD5 of nonce + "ab" + (time + 934) in decimal; for a time of
         // 1700000000000 the suffix is "1700000000934". The same time is also sent as its own
         // field, so both must come from this single reading.
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -48,8 +48,8 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         // Read on every call, so a changed stored value applies from the next request on; 5002 is
         // used when nothing is stored.
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        return this.service.getSourceVideoInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
-                .map(response -> (VideoDesResult) GsonUtils.fromJson(response, VideoDesResult.class))
+        return this.service.getSourceVideoInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, episode, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
+                .map(response -> GsonUtils.fromJson(response, VideoDesResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     // On an HTTP error, switch once to the backup host and retry there.
                     if (e instanceof HttpException) {
@@ -61,12 +61,12 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
                             HostConfig.setHost(HostConfig.hostAlt);
                             // A new client is built rather than reusing this.service, and the
                             // whole call runs again with a fresh nonce, timestamp and signature.
-                            return new MovieApiClient().getVideoDescription(str, str2);
+                            return new MovieApiClient().getVideoDescription(videoId, episode);
                         }
                     }
                     // Non-HTTP errors, and HTTP errors once on the backup host, are passed on
                     // unchanged.
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
@@ -75,13 +75,12 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * stutter data.
      */
     @Override
-    public io.reactivex.Observable<MovieResult> getMovieDetail(String str, String str2) {
+    public Observable<MovieResult> getMovieDetail(String videoId, String episode) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -91,17 +90,17 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String collectStutteringChannels = StutterDetector.collectStutteringChannels();
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
-                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, simStatus, uniqueDeviceId, model, episode, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
+                .map(response -> GsonUtils.fromJson(response, MovieResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getMovieDetail(str, str2);
+                            return new MovieApiClient().getMovieDetail(videoId, episode);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
@@ -109,13 +108,12 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * Uses playVideo rather than getParsePlayVideo, with the final flag 0.
      */
     @Override
-    public io.reactivex.Observable<MovieResult> getMovieRecommend(String str, String str2) {
+    public Observable<MovieResult> getMovieRecommend(String videoId, String episode) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -124,28 +122,27 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String collectStutteringChannels = StutterDetector.collectStutteringChannels();
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        return this.service.playVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
-                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+        return this.service.playVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, simStatus, uniqueDeviceId, model, episode, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 0)
+                .map(response -> GsonUtils.fromJson(response, MovieResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getMovieRecommend(str, str2);
+                            return new MovieApiClient().getMovieRecommend(videoId, episode);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.Observable<MovieResult> getMovieSearch(String str, String str2) {
+    public Observable<MovieResult> getMovieSearch(String videoId, String episode) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
@@ -156,17 +153,17 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         // The final argument 1 is what separates search from getMovieDetail, which sends 0 to the
         // same endpoint.
-        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, simStatus, uniqueDeviceId, model, str2, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 1)
-                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+        return this.service.getParsePlayVideo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, simStatus, uniqueDeviceId, model, episode, downloadInfoJson, collectStutteringChannels, carrierCode, md5, ipType, 1)
+                .map(response -> GsonUtils.fromJson(response, MovieResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getMovieSearch(str, str2);
+                            return new MovieApiClient().getMovieSearch(videoId, episode);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
@@ -174,59 +171,57 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * Episode data comes from getTvSeries and is parsed as VPlayResult.
      */
     @Override
-    public io.reactivex.Observable<VPlayResult> getVideoPlay(String str) {
+    public Observable<VPlayResult> getVideoPlay(String videoId) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str2 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str2 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
         int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        return this.service.getTvSeries("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
-                .map(response -> (VPlayResult) GsonUtils.fromJson(response, VPlayResult.class))
+        return this.service.getTvSeries("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, carrierCode, md5, uniqueDeviceId, model, simStatus, ipType)
+                .map(response -> GsonUtils.fromJson(response, VPlayResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getVideoPlay(str);
+                            return new MovieApiClient().getVideoPlay(videoId);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.Observable<MovieResult> getMovieList(String str, String str2, int i) {
+    public Observable<MovieResult> getMovieList(String videoId, String episode, int channel) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
-        String str3 = "ab";
         long currentTimeMillis = System.currentTimeMillis();
-        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + str3 + String.valueOf(934 + currentTimeMillis));
+        String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
         String versionName = AppPackageUtils.getVersionName(AppContext.getInstance());
         String uniqueDeviceId = DeviceUtils.getUniqueDeviceId(AppContext.getInstance());
         String model = DeviceUtils.getModel();
         int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        // The page number i goes between model and carrierCode in the argument list.
-        return this.service.getPlayInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, str, str2, simStatus, uniqueDeviceId, model, i, carrierCode, md5, ipType)
-                .map(response -> (MovieResult) GsonUtils.fromJson(response, MovieResult.class))
+        // The channel (fromindex) goes between model and carrierCode in the argument list.
+        return this.service.getPlayInfo("Android", String.valueOf(Build.VERSION.SDK_INT), versionName, currentTimeMillis, videoId, episode, simStatus, uniqueDeviceId, model, channel, carrierCode, md5, ipType)
+                .map(response -> GsonUtils.fromJson(response, MovieResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getMovieList(str, str2, i);
+                            return new MovieApiClient().getMovieList(videoId, episode, channel);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
@@ -235,7 +230,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
      * the two arguments, the device fields and ipType go out.
      */
     @Override
-    public io.reactivex.Observable<DownResult> getDownloadUrl(String str, String str2) {
+    public Observable<DownResult> getDownloadUrl(String videoId, String episode) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -244,22 +239,22 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String model = DeviceUtils.getModel();
         int simStatus = DeviceUtils.getSimStatus(AppContext.getInstance());
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
-        return this.service.downVideo(str, str2, versionName, uniqueDeviceId, model, simStatus, ipType)
-                .map(response -> (DownResult) GsonUtils.fromJson(response, DownResult.class))
+        return this.service.downVideo(videoId, episode, versionName, uniqueDeviceId, model, simStatus, ipType)
+                .map(response -> GsonUtils.fromJson(response, DownResult.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getDownloadUrl(str, str2);
+                            return new MovieApiClient().getDownloadUrl(videoId, episode);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 
     @Override
-    public io.reactivex.Observable<SjList> getSubjectPage(Context context, String str, String str2, String str3, int i, int i2) {
+    public Observable<SjList> getSubjectPage(Context context, String genres, String area, String time, int cid, int page) {
         if (NetworkUtils2.isNoNetwork()) {
             return emptyObservable();
         }
@@ -272,17 +267,17 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
         String carrierCode = DeviceUtils.getCarrierCode();
         int ipType = AppContext.getInt2("sp_key_ip_typepro", 5002);
         // 0L fills the slot right after the timestamp.
-        return this.service.getSourceVideoList("Android", sdkVersion, versionCode, currentTimeMillis, 0L, md5, str, str2, str3, i, i2, carrierCode, ipType)
-                .map(response -> (SjList) GsonUtils.fromJson(response, SjList.class))
+        return this.service.getSourceVideoList("Android", sdkVersion, versionCode, currentTimeMillis, 0L, md5, genres, area, time, cid, page, carrierCode, ipType)
+                .map(response -> GsonUtils.fromJson(response, SjList.class))
                 .compose(observable -> observable.onErrorResumeNext(e -> {
                     if (e instanceof HttpException) {
                         int code = ((HttpException) e).code();
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
-                            return new MovieApiClient().getSubjectPage(context, str, str2, str3, i, i2);
+                            return new MovieApiClient().getSubjectPage(context, genres, area, time, cid, page);
                         }
                     }
-                    return io.reactivex.Observable.error(e);
+                    return Observable.error(e);
                 }));
     }
 }
