@@ -16,9 +16,9 @@ public interface ChannelDataSource {
 
     Observable<TabBean> fetchTabs(Context context);
 
-    Observable<CardBean> fetchCards(Context context, int page, long last_id);
+    Observable<CardBean> fetchCards(Context context, int cid, long lastTs);
 
-    Observable<CardBean> fetchCardsByKey(Context context, String k);
+    Observable<CardBean> fetchCardsByKey(Context context, String column);
 
     Observable<CResult> fetchChannelList(Context context);
 

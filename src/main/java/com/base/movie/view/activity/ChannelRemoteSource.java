@@ -39,16 +39,16 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         // Milliseconds here, unlike fetchLike below, which uses seconds.
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.getSignKey();
-        // Token input is nonce + "ab" + (time + 934), e.g. nonce "x" at time 1000 gives "xab1934",
+        String signKey = NonceUtils.getSignKey();
+        // Token input is key + "ab" + (time + 934), e.g. key "x" at time 1000 gives "xab1934",
         // which is then hashed with MD5.
-        String jt = string + "ab" + (timeLong + 934);
-        jt = Md5Utils.md5(jt);
+        String sign = signKey + "ab" + (timeLong + 934);
+        sign = Md5Utils.md5(sign);
 
-        String op = DeviceUtils.getCarrierCode();
-        // A fresh nonce and timestamp are made per call, so a retry sends a new token.
+        String operator = DeviceUtils.getCarrierCode();
+        // A fresh timestamp is taken per call, so a retry sends a new token.
         return channelApi
-                .getNavigationHeader("Android", sdk, version, timeLong, 0L, op, jt)
+                .getNavigationHeader("Android", sdk, version, timeLong, 0L, operator, sign)
                 .map(
                         content -> {
                             // If GsonUtils returns null here, RxJava 2 turns it into an error on
@@ -79,20 +79,20 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
     }
 
     @Override
-    public Observable<CardBean> fetchCards(Context context, int page, long last_id) {
+    public Observable<CardBean> fetchCards(Context context, int cid, long lastTs) {
         if (NetworkUtils2.isNetworkUnavailable()) return emptyObservable();
 
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.getSignKey();
-        String jt = string + "ab" + (timeLong + 934);
-        jt = Md5Utils.md5(jt);
+        String signKey = NonceUtils.getSignKey();
+        String sign = signKey + "ab" + (timeLong + 934);
+        sign = Md5Utils.md5(sign);
 
-        String op = DeviceUtils.getCarrierCode();
+        String operator = DeviceUtils.getCarrierCode();
         return channelApi
-                .getNavigationTab("android", sdk, version, timeLong, page, 0L, op, jt)
+                .getNavigationTab("android", sdk, version, timeLong, cid, 0L, operator, sign)
                 .map(
                         content -> {
                             CardBean bean = GsonUtils.fromJson(content, CardBean.class);
@@ -109,9 +109,9 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                 if (!HostConfig.host.equals(HostConfig.hostAlt) && (code != 200 && code != 301)) {
                                                     HostConfig.setHost(HostConfig.hostAlt);
                                                     // Same host fallback as fetchTabs, repeated with the
-                                                    // same page and last_id.
+                                                    // same cid and lastTs.
                                                     return new ChannelRemoteSource()
-                                                            .fetchCards(context, page, last_id);
+                                                            .fetchCards(context, cid, lastTs);
                                                 }
                                             }
                                             return Observable.error(throwable);
@@ -119,21 +119,21 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
     }
 
     @Override
-    public Observable<CardBean> fetchCardsByKey(Context context, String k) {
+    public Observable<CardBean> fetchCardsByKey(Context context, String column) {
         if (NetworkUtils2.isNetworkUnavailable()) return emptyObservable();
 
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.getSignKey();
-        String jt = string + "ab" + (timeLong + 934);
-        jt = Md5Utils.md5(jt);
+        String signKey = NonceUtils.getSignKey();
+        String sign = signKey + "ab" + (timeLong + 934);
+        sign = Md5Utils.md5(sign);
 
-        String op = DeviceUtils.getCarrierCode();
-        // k is sent as the last argument of getColumn.
+        String operator = DeviceUtils.getCarrierCode();
+        // column is sent as the last argument of getColumn.
         return channelApi
-                .getColumn("android", sdk, version, timeLong, 0L, op, jt, k)
+                .getColumn("android", sdk, version, timeLong, 0L, operator, sign, column)
                 .map(
                         content -> {
                             CardBean bean = GsonUtils.fromJson(content, CardBean.class);
@@ -152,7 +152,7 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
                                                     // Same host fallback as fetchTabs, repeated with the
                                                     // same key.
                                                     return new ChannelRemoteSource()
-                                                            .fetchCardsByKey(context, k);
+                                                            .fetchCardsByKey(context, column);
                                                 }
                                             }
                                             return Observable.error(throwable);
@@ -167,13 +167,13 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
 
-        String string = NonceUtils.getSignKey();
-        String jt = string + "ab" + (timeLong + 934);
-        jt = Md5Utils.md5(jt);
+        String signKey = NonceUtils.getSignKey();
+        String sign = signKey + "ab" + (timeLong + 934);
+        sign = Md5Utils.md5(sign);
 
-        String op = DeviceUtils.getCarrierCode();
+        String operator = DeviceUtils.getCarrierCode();
         return channelApi
-                .getApplanmu("android", sdk, version, timeLong, 0L, op, jt)
+                .getApplanmu("android", sdk, version, timeLong, 0L, operator, sign)
                 .map(
                         content -> {
                             CResult bean = GsonUtils.fromJson(content, CResult.class);
@@ -204,14 +204,14 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         String sdk = String.valueOf(Build.VERSION.SDK_INT);
         String version = String.valueOf(AppPackageUtils.getVersionCode(context));
         long timeLong = System.currentTimeMillis();
-        String string = NonceUtils.getSignKey();
-        // This token is built differently: the time followed by the nonce, with no "ab" or offset,
+        String signKey = NonceUtils.getSignKey();
+        // This token is built differently: the time followed by the sign key, with no "ab" or offset,
         // e.g. 1000 and "x" give "1000x".
-        String jt = timeLong + string;
-        jt = Md5Utils.md5(jt);
-        String op = DeviceUtils.getCarrierCode();
+        String sign = timeLong + signKey;
+        sign = Md5Utils.md5(sign);
+        String operator = DeviceUtils.getCarrierCode();
         return channelApi
-                .getSubtvip("android", sdk, version, timeLong, 0L, op, jt)
+                .getSubtvip("android", sdk, version, timeLong, 0L, operator, sign)
                 .map(content -> GsonUtils.fromJson(content, CResult.class))
                 .compose(
                         upstream ->
@@ -252,14 +252,14 @@ public class ChannelRemoteSource extends BaseRemoteSource implements ChannelData
         if (NetworkUtils2.isNetworkUnavailable()) return emptyObservable();
 
         // Seconds here, both in the token and in the time argument, e.g. 1000 gives the token
-        // input nonce + "ab1934".
+        // input sign key + "ab1934".
         long timeLong = System.currentTimeMillis() / 1000;
         String versionCode = AppPackageUtils.getVersionName(AppContext.getInstance());
         String sigStr = NonceUtils.getSignKey() + "ab" + (timeLong + 934);
         sigStr = Md5Utils.md5(sigStr);
-        String op = DeviceUtils.getCarrierCode();
+        String operator = DeviceUtils.getCarrierCode();
         return channelApi
-                .getRandomTopicVideo(String.valueOf(timeLong), sigStr, "Android", String.valueOf(Build.VERSION.SDK_INT), versionCode, op)
+                .getRandomTopicVideo(String.valueOf(timeLong), sigStr, "Android", String.valueOf(Build.VERSION.SDK_INT), versionCode, operator)
                 .map(content -> GsonUtils.fromJson(content, LikeResult.class))
                 .compose(
                         upstream ->
