@@ -319,20 +319,20 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             setViewType(420);
         }
         stateTopView.setViewListening(new TopViewListener(this));
-        // Positions map to stream keys. pickClarity and getClarity use the same codes.
-        clarityView.setClaritySelectListener(position -> {
-            switch (position) {
-                case 658:
-                    switchQuality("BHD", position);
+        // Clarity codes map to stream keys. pickClarity and getClarity use the same codes.
+        clarityView.setClaritySelectListener(clarity -> {
+            switch (clarity) {
+                case SelectClarityView.CLARITY_1080:
+                    switchQuality("BHD", clarity);
                     break;
-                case 958:
-                    switchQuality("SD", position);
+                case SelectClarityView.CLARITY_270:
+                    switchQuality("SD", clarity);
                     break;
-                case 198:
-                    switchQuality("HD", position);
+                case SelectClarityView.CLARITY_360:
+                    switchQuality("HD", clarity);
                     break;
-                case 632:
-                    switchQuality("SHD", position);
+                case SelectClarityView.CLARITY_720:
+                    switchQuality("SHD", clarity);
                     break;
             }
         });
@@ -1377,33 +1377,33 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         if (hashMap == null)
             return null;
 
-        // Preference order is HD, SHD, BHD, SD. The codes 198, 632, 658 and 958 match the
-        // clarity-list positions in initPlayer and the labels in getClarity.
+        // Preference order is HD, SHD, BHD, SD. The codes match the clarity list's in initPlayer
+        // and the labels in getClarity.
         if (hashMap.containsKey("HD")) {
-            clarityType = 198;
+            clarityType = SelectClarityView.CLARITY_360;
             return hashMap.get("HD");
         } else if (hashMap.containsKey("SHD")) {
-            clarityType = 632;
+            clarityType = SelectClarityView.CLARITY_720;
             return hashMap.get("SHD");
         } else if (hashMap.containsKey("BHD")) {
-            clarityType = 658;
+            clarityType = SelectClarityView.CLARITY_1080;
             return hashMap.get("BHD");
         } else if (hashMap.containsKey("SD")) {
-            clarityType = 958;
+            clarityType = SelectClarityView.CLARITY_270;
             return hashMap.get("SD");
         }
         return null;
     }
 
     public String getClarity() {
-        if (clarityType == 632) {
+        if (clarityType == SelectClarityView.CLARITY_720) {
             return "超清";
-        } else if (clarityType == 658) {
+        } else if (clarityType == SelectClarityView.CLARITY_1080) {
             return "蓝光";
-        } else if (clarityType == 958) {
+        } else if (clarityType == SelectClarityView.CLARITY_270) {
             return "标清";
         }
-        // Used for 198 and for any unknown clarityType.
+        // Used for CLARITY_360 and for any unknown clarityType.
         return "高清";
     }
 

@@ -10,7 +10,7 @@ import com.base.movie.view.activity.AppPackageUtils;
  */
 public class WebDownloadListener implements DownloadListener {
     @Override
-    public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
        // The same URL is given for both arguments.
        AppPackageUtils.openOrDownload(url,url);
     }

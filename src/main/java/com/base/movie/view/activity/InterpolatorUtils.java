@@ -20,14 +20,14 @@ public class InterpolatorUtils {
      * Rounds to the nearest int: lerpInt(0, 10, 0.25f) gives round(2.5) = 3. Fractions outside
      * 0..1 extrapolate past the ends.
      */
-    public static int lerpInt(int i, int i2, float f) {
-        return i + Math.round(f * (i2 - i));
+    public static int lerpInt(int start, int end, float fraction) {
+        return start + Math.round(fraction * (end - start));
     }
 
     /**
-     * lerpFloat(2, 6, 0.5f) = 4; f3 is not clamped.
+     * lerpFloat(2, 6, 0.5f) = 4; fraction is not clamped.
      */
-    public static float lerpFloat(float f, float f2, float f3) {
-        return ((f2 - f) * f3) + f;
+    public static float lerpFloat(float start, float end, float fraction) {
+        return ((end - start) * fraction) + start;
     }
 }

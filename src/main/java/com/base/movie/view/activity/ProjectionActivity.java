@@ -506,7 +506,7 @@ public class ProjectionActivity extends BaseActivity {
      * Returns without a request when offline. The request runs on the worker scheduler and
      * delivers on the main scheduler, where FetchMovieCallback can touch views.
      */
-    public void fetchMovie(String pageUrl, String pageType) {
+    public void fetchMovie(String videoId, String episode) {
 
 
         if (!NetworkUtils2.isConnected(getBaseContext())) {
@@ -515,7 +515,7 @@ public class ProjectionActivity extends BaseActivity {
         }
         apiService = ServiceFactory.create(MovieApi.class);
 
-        apiService.getMovieDetail(pageUrl, pageType)
+        apiService.getMovieDetail(videoId, episode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FetchMovieCallback(ProjectionActivity.this));

@@ -10,7 +10,7 @@ import com.base.movie.projection.entity.Wrapper;
 import java.util.Collection;
 
 public class ProjectionListener implements DeviceSelector{
-    private static final String TAG = "ˋʻ";
+    private static final String TAG = "ProjectionListener";
     private DeviceWrapper selectedDevice;
     private ProjectionController playbackController;
 

@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 public interface RankApi {
 
     /**
-     * position and count pick a slice of the ranking for rankType.
+     * One page of the ranking for rankType, filtered by filterId.
      */
-    Observable<RankVideosResult> getRankVideos(int rankType, int  position, int count);
+    Observable<RankVideosResult> getRankVideos(int rankType, int page, int filterId);
 
     Observable<RankCardResult> getRankCard(int type);
 }

@@ -23,14 +23,14 @@ public class RankRemoteSource extends BaseRemoteSource implements RankApi {
     }
 
     @Override
-    public Observable<RankVideosResult> getRankVideos(int rankType, int position, int count) {
+    public Observable<RankVideosResult> getRankVideos(int rankType, int page, int filterId) {
         if (NetworkUtils2.isNoNetwork()) return emptyObservable();
         long timestamp = System.currentTimeMillis();
         return withHostFallback(rankApi.getRankVideos("Android", String.valueOf(Build.VERSION.SDK_INT),
                 AppPackageUtils.getVersionName(AppContext.getInstance()), timestamp, sign(timestamp),
-                rankType, position, count)
+                rankType, page, filterId)
                 .map(content -> GsonUtils.fromJson(content, RankVideosResult.class)),
-                () -> new RankRemoteSource().getRankVideos(rankType, position, count));
+                () -> new RankRemoteSource().getRankVideos(rankType, page, filterId));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.base.movie.view.activity;
 
+import android.graphics.Color;
 import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,19 +19,19 @@ class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         RecyclerView.ViewHolder holder;
-        // When i is 0, the fade follows item 0's offset: f = |y| / measured height, so y -100 over
-        // 400 gives 0.25.
-        if (i == 0) {
-            holder = recyclerView.findViewHolderForAdapterPosition(i);
-            float f = Math.abs(holder.itemView.getY())
+        // When firstPosition is 0, the fade follows item 0's offset: fraction = |y| / measured
+        // height, so y -100 over 400 gives 0.25.
+        if (firstPosition == 0) {
+            holder = recyclerView.findViewHolderForAdapterPosition(firstPosition);
+            float fraction = Math.abs(holder.itemView.getY())
                     / holder.itemView.getMeasuredHeight();
-            ViewCompat.setAlpha(this.activity.mTitle, f);
-            int j = ColorEvaluator.getInstance().interpolateColor(f, -1, -16777216);
-            DrawableCompat.setTint(this.activity.backIconDrawable, j);
+            ViewCompat.setAlpha(this.activity.mTitle, fraction);
+            int tint = ColorEvaluator.getInstance().interpolateColor(fraction, Color.WHITE, Color.BLACK);
+            DrawableCompat.setTint(this.activity.backIconDrawable, tint);
         } else {
-            DrawableCompat.setTint(this.activity.backIconDrawable, -16777216);
+            DrawableCompat.setTint(this.activity.backIconDrawable, Color.BLACK);
             ViewCompat.setAlpha(this.activity.mTitle,
                     1.0F);
         }

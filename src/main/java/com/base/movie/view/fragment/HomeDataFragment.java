@@ -584,14 +584,14 @@ public class HomeDataFragment extends Fragment {
         if (!StringUtils.isEmpty(recentVideo.getUrl())) {
             int p = (int) recentVideo.getP_index();
             String[] params = recentVideo.getUrl().split("&");
-            String url = null;
-            String p2 = null;
+            String videoId = null;
+            String episode = null;
             if (params.length > 0) {
-                url = params[0];
-                p2 = "1";
+                videoId = params[0];
+                episode = "1";
                 if (params.length > 1) {
                     if (!StringUtils.isEmpty(params[1])) {
-                        p2 = params[1];
+                        episode = params[1];
                     }
                 }
             }
@@ -610,7 +610,7 @@ public class HomeDataFragment extends Fragment {
             ((MainActivity) getActivity()).showLoading(getString(R.string.parsing));
             // AutoDispose ties the request to this fragment's lifecycle, so a late result is
             // dropped instead of reaching a destroyed view.
-            api.getMovieDetail(url, p2)
+            api.getMovieDetail(videoId, episode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(

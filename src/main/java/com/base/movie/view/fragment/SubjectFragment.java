@@ -327,21 +327,21 @@ public class SubjectFragment extends Fragment implements XRecycleView.LoadMoreLi
             if(video == null) {
                 return;
             }
-            // A click does nothing unless the video has a package name, an image id above 0 and an
+            // A click does nothing unless the video has a gp value, an image id above 0 and an
             // ads URL. The ads URL is what gets passed to openOrDownload.
-            String packageName= video.getAdsGp();
-            if(TextUtils.isEmpty(packageName)) {
+            String gp= video.getAdsGp();
+            if(TextUtils.isEmpty(gp)) {
                 return;
             }
             int imgId= video.getAdsImgId();
-            String pkg= video.getAdsUrl();
-            if(imgId <= 0 || TextUtils.isEmpty(pkg)) {
+            String adsUrl= video.getAdsUrl();
+            if(imgId <= 0 || TextUtils.isEmpty(adsUrl)) {
                 return;
             }
             if(adsApi != null) {
-                adsApi.reportClick(packageName, imgId, video.getAdsFrom());
+                adsApi.reportClick(gp, imgId, video.getAdsFrom());
             }
-            AppPackageUtils.openOrDownload(pkg, video.getAdDownloadUrl());
+            AppPackageUtils.openOrDownload(adsUrl, video.getAdDownloadUrl());
         }
 
     }

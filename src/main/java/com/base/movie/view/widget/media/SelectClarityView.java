@@ -55,7 +55,7 @@ public class SelectClarityView extends LinearLayout {
     private HashMap<String, MovieResult.MovieInfo> clarityMap;
 
     public interface ClaritySelectListener {
-        void onSelect(@Clarity int text);
+        void onSelect(@Clarity int clarity);
     }
 
     private ClaritySelectListener selectClickListener;
@@ -99,7 +99,7 @@ public class SelectClarityView extends LinearLayout {
             return;
         }
         if (selectClickListener != null) {
-            selectClickListener.onSelect(SelectClarityView.CLARITY_720);
+            selectClickListener.onSelect(CLARITY_720);
         }
         selectView(mTv720);
     }
