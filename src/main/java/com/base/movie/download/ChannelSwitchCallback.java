@@ -12,12 +12,12 @@ import java.io.File;
 class ChannelSwitchCallback implements DownloadListener2 {
     final ChannelSwitchSubscriber parent;
     final boolean NO_WIFI_DOWN;
-    final DownloadVideoInfo nullTask;
+    final DownloadVideoInfo download;
 
-    ChannelSwitchCallback(ChannelSwitchSubscriber parent, boolean NO_WIFI_DOWN, DownloadVideoInfo nullTask) {
+    ChannelSwitchCallback(ChannelSwitchSubscriber parent, boolean NO_WIFI_DOWN, DownloadVideoInfo download) {
         this.parent = parent;
         this.NO_WIFI_DOWN = NO_WIFI_DOWN;
-        this.nullTask = nullTask;
+        this.download = download;
     }
 
     @Override
@@ -31,7 +31,7 @@ class ChannelSwitchCallback implements DownloadListener2 {
         if (!NetworkUtils2.isWifiConnected(AppContext.getInstance()) && !NO_WIFI_DOWN) {
             // Checked on every progress update, so losing wifi stops the task at the next tick. A
             // later change to the setting has no effect here.
-            DownloadManager3.getInstance().stopDownload(nullTask);
+            DownloadManager3.getInstance().stopDownload(download);
         }
     }
 

@@ -18,12 +18,12 @@ import io.reactivex.disposables.Disposable;
  */
 class ChannelSwitchSubscriber implements Observer<DownResult> {
     final DownloadManager3 owner;
-    final String videoId;
+    final String fileUrl;
 
-    ChannelSwitchSubscriber(DownloadManager3 owner, String videoId) {
+    ChannelSwitchSubscriber(DownloadManager3 owner, String fileUrl) {
         super();
         this.owner = owner;
-        this.videoId = videoId;
+        this.fileUrl = fileUrl;
     }
 
     @Override
@@ -33,12 +33,12 @@ class ChannelSwitchSubscriber implements Observer<DownResult> {
 
     @Override
     public void onError(Throwable e) {
-        // The error is only logged; the listener registered under this video id, if any, gets
+        // The error is only logged; the listener registered under this file URL, if any, gets
         // onFailure with a null error.
         DownloadManager3.log.info("switchDownChannel    onError=" + e.getMessage());
-        DownloadListener2 existedListener = owner.listeners.get(videoId);
+        DownloadListener2 existedListener = owner.listeners.get(fileUrl);
         if (existedListener != null) {
-            existedListener.onFailure(videoId, null);
+            existedListener.onFailure(fileUrl, null);
         }
     }
 
@@ -58,9 +58,9 @@ class ChannelSwitchSubscriber implements Observer<DownResult> {
         }
         // Any non-zero status counts as failure and is reported the same way as a stream error.
         if (result.getStatus() != 0) {
-            DownloadListener2 existedListener = owner.listeners.get(videoId);
+            DownloadListener2 existedListener = owner.listeners.get(fileUrl);
             if (existedListener != null) {
-                existedListener.onFailure(videoId, null);
+                existedListener.onFailure(fileUrl, null);
             }
             return;
         }
@@ -70,17 +70,17 @@ class ChannelSwitchSubscriber implements Observer<DownResult> {
         if (TextUtils.isEmpty(fileUri)) return;
 
         // The new address is stored before the task is looked up and re-queued.
-        DownLoadHelp.HELP.updateFileUrl(videoId, fileUri);
+        DownLoadHelp.HELP.updateFileUrl(fileUrl, fileUri);
 
-        final DownloadVideoInfo nullTask = DownLoadHelp.HELP.unique(fileUri);
+        final DownloadVideoInfo download = DownLoadHelp.HELP.unique(fileUri);
         try {
             // The setting is read once here and fixed for the life of the callback.
             boolean NO_WIFI_DOWN = AppContext.getBoolean2("NO_WIFI_DOWN", false);
 
             VideoCacheHelper.cacheUrl(AppContext.getInstance(), fileUri);
-            DownloadManager3.getInstance().prioritizeDownload(nullTask);
+            DownloadManager3.getInstance().prioritizeDownload(download);
             DownloadManager3.getInstance().addDownloadListener(fileUri,
-                    new ChannelSwitchCallback(this, NO_WIFI_DOWN, nullTask));
+                    new ChannelSwitchCallback(this, NO_WIFI_DOWN, download));
 
         } catch (Exception e) {
             // Failures while caching or re-queuing are reported here instead of reaching the
