@@ -1,5 +1,7 @@
 package com.base.movie.view.activity;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
 
@@ -7,10 +9,10 @@ import java.util.Random;
 public class SaltedTextCipher {
     public static String encrypt(String txt) {
         try {
-            txt = TextCodec.getEncoder().encode(txt.getBytes("UTF-8"));
+            txt = Base64.encodeToString(txt.getBytes("UTF-8"), Base64.NO_WRAP);
             String salt_str = generateSalt();
             txt = txt.substring(0, 5) + salt_str + txt.substring(5);
-            return TextCodec.getEncoder().encode(txt.getBytes("UTF-8"));
+            return Base64.encodeToString(txt.getBytes("UTF-8"), Base64.NO_WRAP);
         }catch (UnsupportedEncodingException e) {
             ErrorReporter.report(e);
         }catch (Exception e){
@@ -23,9 +25,9 @@ public class SaltedTextCipher {
 
     public static String decrypt(String txt){
         try {
-            txt = new String(TextCodec.getDecoder().decode(txt), "UTF-8");
+            txt = new String(Base64.decode(txt, Base64.DEFAULT), "UTF-8");
             txt = txt.substring(0, 5) + txt.substring(15);
-            byte[] data = TextCodec.getDecoder().decode(txt);
+            byte[] data = Base64.decode(txt, Base64.DEFAULT);
             return new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             ErrorReporter.report(e);
