@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity  {
         insertAdWindow = new InsertScreenADPopupWindow(this, true);
         insertAdWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         insertAdWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        insertAdWindow.setClipping(true);
+        insertAdWindow.setClippingEnabled(true);
         insertAdWindow.setOutsideTouchable(false);
         insertAdWindow.setOnDismissListener(()->{
             insertAdWindow.refreshAd();

@@ -52,14 +52,6 @@ public class BasePopupWindow extends PopupWindow {
         setOutsideTouchable(cancelable);
     }
 
-    public void setCustomView(PopupContentView customView) {
-        setContentView(customView);
-    }
-
-    public void setClipping(boolean clipping) {
-        setClippingEnabled(clipping);
-    }
-
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
@@ -79,7 +71,7 @@ public class BasePopupWindow extends PopupWindow {
     }
 
     /**
-     * A content view built in code, which setCustomView puts in place of the inflated one.
+     * A content view built in code, which setContentView puts in place of the inflated one.
      */
     public static class PopupContentView extends FrameLayout {
         public PopupContentView(Context context) {

@@ -41,7 +41,7 @@ public class RequestWindow extends BasePopupWindow {
 
         // A custom view, if one was given, is applied before the title and message are filled in.
         if (params.customView != null) {
-            setCustomView(params.customView);
+            setContentView(params.customView);
         }
 
         text_message.setTextColor(params.messageColor);
