@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.android.volley.Cache;
 import com.android.volley.toolbox.DiskBasedCache;
+import com.base.movie.AppConfig;
 import com.base.movie.AppContext;
 import com.base.movie.R;
 import com.base.movie.db.bean.DownloadVideoInfo;
@@ -1706,7 +1707,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
             // breakpointChecked is already set, so a return here also skips this time point for
             // the rest of the playback. The check passes when the SP_KEY_IS_EXAMINE preference is
             // true, with AppConfig.examineFlag as the default.
-            if (playingAdsInfos == null || playingAdsInfos.get(0) == null || AppContext.getBoolean2("SP_KEY_IS_EXAMINE", com.base.movie.AppConfig.examineFlag))
+            if (playingAdsInfos == null || playingAdsInfos.get(0) == null || AppContext.getBoolean2("SP_KEY_IS_EXAMINE", AppConfig.examineFlag))
                 return;
             if (breakpointAdView == null) {
                 breakpointAdView = new VideoPlayerBreakpointADView(getContext());

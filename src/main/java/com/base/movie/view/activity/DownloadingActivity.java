@@ -44,6 +44,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hls.code.HlsKeyUtils;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -458,7 +459,7 @@ public class DownloadingActivity extends BaseActivity {
     public void tvClick(View view) {
         final int count = AppContext.getInt("sp_key_meanwhile_down", 1);
         CharSequence[] names = new CharSequence[]{"1个", "2个", "3个"};
-        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(this)
+        new QMUIDialog.CheckableDialogBuilder(this)
                 .addItems(names, (dialog, which) -> {
                     AppContext.putInt("sp_key_meanwhile_down", which + 1);
                     tv_meanwhile_down.setText(MessageFormat.format("同时下载：{0}", (which + 1)));

@@ -3,6 +3,7 @@ package com.base.movie.view.activity;
 import android.text.TextUtils;
 
 import com.base.movie.projection.entity.ActionResponse;
+import com.base.movie.projection.entity.Tagged;
 
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
@@ -31,12 +32,12 @@ public class ProjectionPresenter {
                 + TextUtils.htmlEncode(url) + "</res></item></DIDL-Lite>";
         DlnaUtils.getControlPoint().execute(new SetTransportUriCallback(this, service, url, metadata, new ActionCallback() {
             @Override
-            public void onFailure(com.base.movie.projection.entity.Tagged tagged) {
+            public void onFailure(Tagged tagged) {
                 callback.onFailure(tagged);
             }
 
             @Override
-            public void onSuccess(com.base.movie.projection.entity.Tagged tagged) {
+            public void onSuccess(Tagged tagged) {
                 startPlayback(callback);
             }
         }));

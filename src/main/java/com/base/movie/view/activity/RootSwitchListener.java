@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 /**
  * Passes the root switch's checked state to onRootSwitch, for user taps and setChecked alike.
  */
-class RootSwitchListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+class RootSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final TestActivity_ViewBinding binding;
     final TestActivity target;
 

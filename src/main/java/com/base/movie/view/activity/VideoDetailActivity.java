@@ -68,6 +68,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.socialize.UMShareAPI;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -445,7 +446,7 @@ public class VideoDetailActivity extends BaseActivity {
         // activity lifecycle.
         videoApi = ServiceFactory.create(MovieApi.class);
         //主动查询播放页面信息
-        io.reactivex.Observable<VideoDesResult> observable =
+        Observable<VideoDesResult> observable =
                 videoApi.getVideoDescription(mQyVideoView.videoId + "",
                         mQyVideoView.episodeIndex + "");
         long start = System.currentTimeMillis();

@@ -51,6 +51,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.Log;
 
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -314,7 +315,7 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
      * Each call replaces adsApi. Click reports in AdsHolder use it, so they are sent only after
      * some ad has been fetched here.
      */
-    private void loadAd(String slug, int from, io.reactivex.Observer<PhAdResult> observer) {
+    private void loadAd(String slug, int from, Observer<PhAdResult> observer) {
         adsApi = ServiceFactory.create(AdApi.class);
         adsApi.loadAd(slug, from)
                 .subscribeOn(Schedulers.io())

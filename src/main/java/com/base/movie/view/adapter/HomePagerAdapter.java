@@ -60,6 +60,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Adapter for the home page rows. Each BoxInfo row is drawn by the layout registered for its item
  * type, and any nested list, banner or ad view is rebuilt every time the row is bound.
@@ -324,7 +326,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                                     for (CardInfo cardInfo : cardInfos) {
                                         if (cardInfo.getCid() == leftBtn.getJump_cid()) {
                                             HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cardInfo.getTabindex());
-                                            org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
+                                            EventBus.getDefault().post(dataCurrentEvent);
                                         }
                                     }
                                 }
@@ -350,7 +352,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                                 // A negative cid means there is no target, so nothing is posted.
                                 if (cid >= 0) {
                                     HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(centerBtn.getJump_cid());
-                                    org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
+                                    EventBus.getDefault().post(dataCurrentEvent);
                                 }
                                 break;
                             case "jump_url":
@@ -498,7 +500,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                                             int cardId = (int) cardInfo.getCid();
                                             if (cardId == leftBtn.getJump_cid()) {
                                                 HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cardInfo.getTabindex());
-                                                org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
+                                                EventBus.getDefault().post(dataCurrentEvent);
                                             }
                                         }
                                     }
@@ -546,7 +548,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                             // including a negative one.
                             case "jump_card":
                                 HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(centerBtn.getJump_cid());
-                                org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
+                                EventBus.getDefault().post(dataCurrentEvent);
                                 break;
                         }
 
@@ -610,7 +612,7 @@ public class HomePagerAdapter extends BaseMultiItemQuickAdapter<BoxInfo, BaseVie
                             }
                             int cidInt = Integer.parseInt(cid);
                             HomeDataCurrentEvent dataCurrentEvent = new HomeDataCurrentEvent(cidInt);
-                            org.greenrobot.eventbus.EventBus.getDefault().post(dataCurrentEvent);
+                            EventBus.getDefault().post(dataCurrentEvent);
                          break;
                         case "jump_col":
                             Intent intent2 = new Intent(mContext, ManMovieActivity.class);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.base.movie.R;
 import com.base.movie.view.activity.AutoDisposeUtils;
 import com.base.movie.view.activity.BaseActivity;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * Base fragment that inflates its root view once and reuses it for every later onCreateView.
@@ -129,7 +130,7 @@ public abstract class BaseFragment extends Fragment
         activity.runOnUiThread(() -> ((BaseActivity)activity).showLoading(content));
     }
 
-    protected <T> com.uber.autodispose.AutoDisposeConverter<T> bindLifecycle() {
+    protected <T> AutoDisposeConverter<T> bindLifecycle() {
         return AutoDisposeUtils.autoDispose(this);
     }
 
