@@ -291,12 +291,12 @@ public class MenuActivity extends BaseActivity {
         for (SubVBean download : selectedVideos) {
             ids.add(Integer.valueOf(download.getV_id()));
         }
-        final com.uber.autodispose.ObservableSubscribeProxy series = (com.uber.autodispose.ObservableSubscribeProxy) ServiceFactory.of(UserApi.class)
+        ServiceFactory.of(UserApi.class)
                 .removeCollects(UserAccountManager.getInstance().getCurrentUser().uid, ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(bindLifecycle());
-        series.subscribe(new DeleteResultObserver(MenuActivity.this));
+                .as(bindLifecycle())
+                .subscribe(new DeleteResultObserver(MenuActivity.this));
     }
 
     /**
