@@ -1,5 +1,7 @@
 package com.base.movie.view.activity;
 
+import android.graphics.Color;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +46,7 @@ class DeleteObserver2 implements Observer<Object> {
     activity.adapter.removeItems(activity.dataList);
     activity.adapter.notifyDataSetChanged();
     activity.mDeleteBtn.setEnabled(false);
-    activity.mDeleteBtn.setTextColor(-7829368);
+    activity.mDeleteBtn.setTextColor(Color.GRAY);
     activity.dataList.clear();
   }
 }

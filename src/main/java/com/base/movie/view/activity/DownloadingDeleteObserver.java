@@ -1,5 +1,7 @@
 package com.base.movie.view.activity;
 
+import android.graphics.Color;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +33,7 @@ class DownloadingDeleteObserver implements Observer<Object> {
     activity.downloadAdapter.removeItems(activity.selectedItems);
     activity.downloadAdapter.notifyDataSetChanged();
     activity.mDeleteBtn.setEnabled(false);
-    activity.mDeleteBtn.setTextColor(-7829368);
+    activity.mDeleteBtn.setTextColor(Color.GRAY);
     activity.selectedItems.clear();
     ToastUtils.showAppToast("删除成功");
     activity.dismissLoading();

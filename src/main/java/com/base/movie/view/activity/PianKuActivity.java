@@ -292,7 +292,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
 
         for (Card card : genresList) {
             TextView view = new TextView(getBaseContext());
-            view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             view.setTextColor(Color.BLACK);
             view.setTextSize(14);
             view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));
@@ -342,7 +342,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
 
         for (Card card : areaList) {
             TextView view = new TextView(getBaseContext());
-            view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             view.setTextColor(Color.BLACK);
             view.setTextSize(14);
             view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));
@@ -388,7 +388,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
 
         for (Card card : this.timeList) {
             TextView view = new TextView(getBaseContext());
-            view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             view.setTextColor(Color.BLACK);
             view.setTextSize(14);
             view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));
@@ -548,7 +548,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                 case 108:
                     RelativeLayout gdt_layout = new RelativeLayout(getBaseContext());
                     gdt_layout.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dp2px(getBaseContext(), 64)));
-                    RelativeLayout.LayoutParams gdtParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams gdtParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     gdt_layout.setBackgroundColor(Color.WHITE);
                     // The server-side GDT id takes precedence over the per-category one, and a
                     // default id is used if both are empty. The result is stored in gdtAdId, so
@@ -675,7 +675,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
                     menuBuilt = true;
                     for (Card card : genresList) {
                         TextView view = new TextView(getBaseContext());
-                        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+                        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                         view.setTextColor(Color.BLACK);
                         view.setTextSize(14);
                         view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));
@@ -725,7 +725,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
 
                     for (Card card : areaList) {
                         TextView view = new TextView(getBaseContext());
-                        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+                        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                         view.setTextColor(Color.BLACK);
                         view.setTextSize(14);
                         view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));
@@ -762,7 +762,7 @@ public class PianKuActivity extends AppCompatActivity implements SwipeRefreshLay
 
                     for (Card card : timeList) {
                         TextView view = new TextView(getBaseContext());
-                        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+                        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                         view.setTextColor(Color.BLACK);
                         view.setTextSize(14);
                         view.setBackground(getResources().getDrawable(R.drawable.ic_depot_menu_selector));

@@ -3,6 +3,7 @@ package com.base.movie.view.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Shows or clears keyword suggestions as the search box text changes.
@@ -20,8 +21,8 @@ class SearchTextWatcher
     public void afterTextChanged(Editable editable)
     {
         if(editable != null && !TextUtils.isEmpty(editable.toString())) {
-            // 0 is View.VISIBLE, so the delete button shows only while there is text.
-            activity.mDelete.setVisibility(0);
+            // The delete button shows only while there is text.
+            activity.mDelete.setVisibility(View.VISIBLE);
             // Typing resets clearedByUser, so a later emptying of the box removes the fragments.
             activity.clearedByUser = false;
             activity.currentKeyword = editable.toString();
@@ -32,8 +33,7 @@ class SearchTextWatcher
             else
                 activity.searchedByHint = false;
         } else {
-            // 8 is View.GONE.
-            activity.mDelete.setVisibility(8);
+            activity.mDelete.setVisibility(View.GONE);
             // When the user cleared the box, the fragments are kept.
             if(!activity.clearedByUser)
                activity.removeSearchFragments();

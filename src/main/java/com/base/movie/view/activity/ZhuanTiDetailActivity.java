@@ -3,6 +3,7 @@ package com.base.movie.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -372,11 +373,11 @@ public class ZhuanTiDetailActivity extends AppCompatActivity {
                     // centred. Here -1 means MATCH_PARENT for the params and opaque white for the
                     // colour.
                     container = new RelativeLayout(getBaseContext());
-                    params = new RecyclerView.LayoutParams(-1, -2);
+                    params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                     container.setLayoutParams(params);
 
-                    adsParams = new RelativeLayout.LayoutParams(-1, -2);
-                    container.setBackgroundColor(-1);
+                    adsParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    container.setBackgroundColor(Color.WHITE);
                     String gdtId = "YOUR_GDT_POSITION_ID";
                     if (subjectAds != null && !TextUtils.isEmpty(subjectAds.getGdtID())) {
                         gdtId = subjectAds.getGdtID();

@@ -269,7 +269,7 @@ public class VideoSortFragment extends BaseFragment {
                     // banner centred.
                     RelativeLayout container = new RelativeLayout(getActivity());
                     container.setLayoutParams(new RecyclerView.LayoutParams(-1, DeviceUtils.dp2px(getContext(),64f)));
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     // An id from the ad entry, when present, replaces this slot id.
                     String adsId = "GDT_POS_ID_PLACEHOLDER";
                     if (adsInfo != null && !StringUtils.isEmpty(adsInfo.getGdtID())) {
