@@ -3,6 +3,7 @@ package com.base.movie.media;
 import android.view.View;
 
 import com.base.movie.view.activity.ToastUtils;
+import com.base.movie.view.widget.media.VideoStateTopView;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.NetInfoModule;
 
@@ -18,7 +19,7 @@ class NetChangeListener implements NetInfoModule.NetChangeListener {
             if (!videoView.getCurPlay().mNetSate.equals(netSate)) {
                 Debuger.printfError("******* change network state ******* " + netSate);
                 videoView.getCurPlay().mNetChanged = true;
-                if (videoView.getCurPlay().stateTopView.getViewStateType() == 366) {
+                if (videoView.getCurPlay().stateTopView.getViewStateType() == VideoStateTopView.VIEW_STATE_TAG_NET_ERROR) {
                     videoView.getCurPlay().stateTopView.setVisibility(View.GONE);
                     if ("MOBILE".equals(netSate)) {
                         ToastUtils.showAppToast("切换到流量，继续为您播放");
@@ -38,7 +39,7 @@ class NetChangeListener implements NetInfoModule.NetChangeListener {
                     return;
                 }
                 videoView.getCurPlay().onVideoPause();
-                videoView.getCurPlay().setViewType(366);
+                videoView.getCurPlay().setViewType(VideoStateTopView.VIEW_STATE_TAG_NET_ERROR);
                 ToastUtils.showAppToast("当前网络异常，请您检查网络哦");
 
                 videoView.playMode = videoView.getCurrentPositionWhenPlaying();

@@ -45,7 +45,7 @@ class ParseResultObserver implements Observer{
             Properties properties = new Properties();
             properties.put("video_info", videoUrl + ":" + sourceIndex);
             StatService.trackCustomKVEvent(videoView.activity, "parser_video_error", properties);
-            videoView.reportError(new VideoException(202, "解析接口请求错误 :" + e.toString()));
+            videoView.reportError(new VideoException(VideoException.PARSE_ERROR, "解析接口请求错误 :" + e.toString()));
         }
 
         @Override
@@ -58,7 +58,7 @@ class ParseResultObserver implements Observer{
                 Properties properties = new Properties();
                 properties.put("video_info", videoUrl + ":" + sourceIndex);
                 StatService.trackCustomKVEvent(videoView.activity, "parser_video_next_error", properties);
-                onError(new VideoException(202, "解析数据为null 或者 status为0 :" + (movieResult == null ? 1 : movieResult.getStatus()) + (movieResult == null ? "null" : movieResult.getMsg())));
+                onError(new VideoException(VideoException.PARSE_ERROR, "解析数据为null 或者 status为0 :" + (movieResult == null ? 1 : movieResult.getStatus()) + (movieResult == null ? "null" : movieResult.getMsg())));
                 return;
             }
             StatService.trackCustomEvent(videoView.activity, "parser_video_next_success");

@@ -317,7 +317,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         // Only the inline player loads the paste ad and shows state 420.
         if (!isFull) {
             loadPasteAd(activity);
-            setViewType(420);
+            setViewType(VideoStateTopView.VIEW_STATE_TAG_LOADING);
         }
         stateTopView.setViewListening(new TopViewListener(this));
         // Clarity codes map to stream keys. pickClarity and getClarity use the same codes.
@@ -363,7 +363,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         // Picking an episode from the list always auto-starts it.
         downListView.setFullVideoDownListener(position -> {
             onVideoPause();
-            setViewType(420);
+            setViewType(VideoStateTopView.VIEW_STATE_TAG_LOADING);
             playById(id, position, true);
             downListView.hide();
         });
@@ -550,7 +550,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         if (episodeList != null && episodeIndex < episodeList.size()) {
             onVideoPause();
             ToastUtils.showAppToast("即将为您播放下一集");
-            setViewType(420);
+            setViewType(VideoStateTopView.VIEW_STATE_TAG_LOADING);
             saveRecord(true, true);
             episodeIndex++;
             playById(videoId, episodeIndex, true);
@@ -663,7 +663,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
                 return;
             }
         }
-        reportError(new VideoException(202, "解析没有对应清晰度资源"));
+        reportError(new VideoException(VideoException.PARSE_ERROR, "解析没有对应清晰度资源"));
     }
 
     /**
@@ -685,7 +685,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
                     NetworkUtils.getNetWorkType(getContext()) == 3 ||
                     NetworkUtils.getNetWorkType(getContext()) == 2 ||
                     NetworkUtils.getNetWorkType(getContext()) == 5) {
-                stateTopView.setType(571);
+                stateTopView.setType(VideoStateTopView.VIEW_STATE_TAG_MOBILE_NET);
                 return;
             }
         }
@@ -1173,7 +1173,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
 
     public void reportError(Exception exception) {
         // The error view is set on the visible player.
-        getCurPlay().setViewType(879);
+        getCurPlay().setViewType(VideoStateTopView.VIEW_STATE_TAG_FLASH_PLAYER_ERROR);
         ErrorReporter.report(exception);
     }
 
@@ -1213,7 +1213,7 @@ public class QyVideoView extends StandardGSYVideoPlayer implements DefaultLifecy
         Properties prop2 = new Properties();
         prop2.put("framework_err_test", "what:" + what + "  extra= " + extra);
         StatService.trackCustomKVEvent(AppContext.getInstance(), "play_error", prop2);
-        reportError(new VideoException(102, "播放器错误"));
+        reportError(new VideoException(VideoException.FRAMEWORK_ERROR, "播放器错误"));
     }
 
     final void showFirstPlayGuide() {

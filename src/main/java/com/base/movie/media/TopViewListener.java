@@ -48,7 +48,7 @@ import com.base.movie.view.widget.media.VideoStateTopView;
         public void resume() {
             // The flag is set before startPlayback, so that call already sees mobile data allowed.
             videoView.mobileNetworkAllowed = true;
-            videoView.stateTopView.setType(420);
+            videoView.stateTopView.setType(VideoStateTopView.VIEW_STATE_TAG_LOADING);
             videoView.startPlayback(videoView.movieResult);
         }
     }

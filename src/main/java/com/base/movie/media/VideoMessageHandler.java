@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.base.movie.view.activity.ToastUtils;
+import com.base.movie.view.widget.media.VideoStateTopView;
 import com.tencent.stat.StatService;
 
 /**
@@ -23,7 +24,7 @@ class VideoMessageHandler extends Handler {
             switch (msg.what) {
                 case 717:
                     QyVideoView.LOG.warn("触发长时间卡顿");
-                    videoView.setViewType(503);
+                    videoView.setViewType(VideoStateTopView.VIEW_STATE_TAG_RETRY_SHOW);
                     break;
                 // Posted by PlayUrlObserver after a delay. With more than one source, the channel
                 // list is shown and hidden 20 s later via 7117; otherwise this escalates to 717.

@@ -69,7 +69,7 @@ public class MovieFullActivity extends BaseActivity {
         // the network. With no playable URL the user gets a toast and the player gets error 202.
         if (!tryPlay()) {
             ToastUtils.showAppToast("播放错误");
-            mVideoView.reportError(new VideoException(202, "没有对应播放数据"));
+            mVideoView.reportError(new VideoException(VideoException.PARSE_ERROR, "没有对应播放数据"));
         }
 
         // Live sources ("直播") never request details. loadDetail also returns early when msgInfo is

@@ -56,6 +56,7 @@ import com.base.movie.db.bean.VideoInfo;
 import com.base.movie.view.widget.FlowMediaADView;
 import com.base.movie.view.widget.QYNestedScrollView;
 import com.base.movie.view.widget.RecImageView;
+import com.base.movie.view.widget.media.VideoStateTopView;
 import com.base.movie.view.widget.pop.TaoBaoTipsWindows;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -680,7 +681,7 @@ public class VideoDetailActivity extends BaseActivity {
             }
         }
         // Reached when msg is null or every quality lacks a URL. The caller gets false.
-        mQyVideoView.reportError(new VideoException(202, "解析没有对应清晰度资源"));
+        mQyVideoView.reportError(new VideoException(VideoException.PARSE_ERROR, "解析没有对应清晰度资源"));
         return false;
     }
 
@@ -735,7 +736,7 @@ public class VideoDetailActivity extends BaseActivity {
                 Color.parseColor("#D2D2D2")));
 
         mQyVideoView.getCurPlay().onVideoPause();
-        mQyVideoView.setViewType(234);
+        mQyVideoView.setViewType(VideoStateTopView.VIEW_STATE_TAG_NO_ID);
 
         // This flag defaults to true. onVideoMenu and onFullVideoMenu clear it, and after that the
         // removal toast is no longer shown.

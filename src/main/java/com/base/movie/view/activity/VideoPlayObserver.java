@@ -27,7 +27,7 @@ class VideoPlayObserver implements Observer<MovieResult> {
             return;
         }
         if (result == null || result.getStatus() != 0) {
-            onError(new VideoException(202, "解析数据为null 或者 status不为0"));
+            onError(new VideoException(VideoException.PARSE_ERROR, "解析数据为null 或者 status不为0"));
             return;
         }
         activity.playMovie(result, false);
@@ -36,7 +36,7 @@ class VideoPlayObserver implements Observer<MovieResult> {
     @Override
     public void onError(Throwable e) {
         ErrorReporter.report(e);
-        activity.mQyVideoView.reportError(new VideoException(202, "解析接口请求错误 :" + e.toString()));
+        activity.mQyVideoView.reportError(new VideoException(VideoException.PARSE_ERROR, "解析接口请求错误 :" + e.toString()));
     }
 
     @Override

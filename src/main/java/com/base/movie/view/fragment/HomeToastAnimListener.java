@@ -26,6 +26,6 @@ class HomeToastAnimListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // The 5000 ms delay for message 102 counts from the end of the show animation, not its
         // start.
-        fragment.handler.sendEmptyMessageDelayed(102, 5000);
+        fragment.handler.sendEmptyMessageDelayed(HomeDataFragment.MESSAGE_TOAST_SHOW, 5000);
     }
 }
