@@ -164,7 +164,7 @@ public abstract class BaseRemoteSource {
     }
 
     /**
-     * The sign most calls send: MD5 of nonce + "ab" + (timestamp + 934).
+     * The sign most calls send: MD5 of the sign key + "ab" + (timestamp + 934).
      */
     static String sign(long timestamp) {
         return Md5Utils.md5(NonceUtils.getSignKey() + "ab" + (timestamp + 934));

@@ -36,7 +36,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
             return emptyObservable();
         }
         long currentTimeMillis = System.currentTimeMillis();
-        // The signature is the MD5 of nonce + "ab" + (time + 934) in decimal; for a time of
+        // The signature is the MD5 of the sign key + "ab" + (time + 934) in decimal; for a time of
         // 1700000000000 the suffix is "1700000000934". The same time is also sent as its own
         // field, so both must come from this single reading.
         String md5 = Md5Utils.md5(NonceUtils.getSignKey() + "ab" + String.valueOf(934 + currentTimeMillis));
@@ -60,7 +60,7 @@ public class MovieApiClient extends BaseRemoteSource implements MovieApi {
                         if (!HostConfig.host.equals(HostConfig.hostAlt) && code != 200 && code != 301) {
                             HostConfig.setHost(HostConfig.hostAlt);
                             // A new client is built rather than reusing this.service, and the
-                            // whole call runs again with a fresh nonce, timestamp and signature.
+                            // whole call runs again with a fresh timestamp and signature.
                             return new MovieApiClient().getVideoDescription(videoId, episode);
                         }
                     }
