@@ -321,9 +321,7 @@ public class FlikerProgressBar extends View implements Runnable {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (thread != null && !stopped) {
-            thread.interrupt();
-            thread = new Thread(this);
-            thread.start();
+            setStop(false);
         }
     }
 
