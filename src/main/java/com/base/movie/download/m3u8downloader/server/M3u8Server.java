@@ -19,7 +19,7 @@ import java.net.Socket;
 
 /**
  * Local HTTP server on 127.0.0.1 that serves downloaded HLS playlists and segments by their file
- * path, so a player opens a download through the url toServerPath gives. The port is fixed because
+ * path inside the download folder, so a player opens a download through the url toServerPath gives. The port is fixed because
  * those urls are stored with the downloads.
  */
 public class M3u8Server {
@@ -79,8 +79,9 @@ public class M3u8Server {
             if (parts.length < 2) return;
             String path = parts[1];
             int query = path.indexOf('?');
-            File file = new File(Uri.decode(query < 0 ? path : path.substring(0, query)));
-            if (!file.isFile()) {
+            File file = new File(Uri.decode(query < 0 ? path : path.substring(0, query))).getCanonicalFile();
+            // Only files in a download folder ("video_cache" on either storage) are served.
+            if (!file.isFile() || !file.getPath().contains(File.separator + "video_cache" + File.separator)) {
                 out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes("UTF-8"));
                 return;
             }
