@@ -125,7 +125,7 @@ class SubjectListObserver implements Observer {
             adVideo2.setType(107);
             adVideo2.setPid(subject.getPid());
             adVideo2.setBaiduId(subject.getBaiduID());
-            subject.setGdtID(subject.getGdtID());
+            adVideo2.setGdtId(subject.getGdtID());
             adVideo2.setAdsFrom(subject.getFrom());
             adVideo2.setShowtime(subject.getShowTime());
             sjVideos.add(4, adVideo2);

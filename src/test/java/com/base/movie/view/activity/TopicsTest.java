@@ -5,10 +5,12 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.base.movie.AppContext;
 import com.base.movie.R;
+import com.base.movie.net.bean.AdsInfo;
 import com.base.movie.net.bean.event.MainCurrentEvent;
 import com.base.movie.net.bean.subject.SjVideo;
 import com.base.movie.view.fragment.SubjectFragment;
@@ -129,6 +131,23 @@ public class TopicsTest {
 
         click(detail.findViewById(R.id.iv_share));
         waitFor(() -> "WEIXIN 分享成功啦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void topicsPageAdRowShowsTheSubjectSlotsPlacement() {
+        AppContext.getInstance().loadConfig();
+        waitFor(() -> AppContext.getInstance().getControlInfo() != null);
+        AdsInfo slot = new AdsInfo();
+        slot.setFrom(2);
+        slot.setGdtID("7030020348049331");
+        AppContext.getInstance().getControlInfo().setSubject(slot);
+        ZhuanTiActivity topics = Robolectric.buildActivity(ZhuanTiActivity.class).setup().get();
+        waitFor(() -> rows(shownPage(topics)) == 8);
+        RecyclerView list = shownPage(topics);
+        scrollToEnd(list);
+        // The ad row at position 4 is a GDT banner, loaded on the slot's placement id.
+        ViewGroup banner = (ViewGroup) ((ViewGroup) list.findViewHolderForAdapterPosition(4).itemView).getChildAt(0);
+        assertEquals("7030020348049331", banner.getChildAt(0).getTag());
     }
 
     @Test
