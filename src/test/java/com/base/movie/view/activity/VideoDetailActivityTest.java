@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.base.movie.AppContext;
 import com.base.movie.R;
@@ -77,6 +79,18 @@ public class VideoDetailActivityTest {
         AppContext.getInstance().isEnabled = false;
         AppContext.getInstance().loadConfig();
         waitFor(() -> AppContext.getInstance().getControlInfo() != null);
+    }
+
+    @Test
+    public void tapOnThePlayerShowsTheBatteryLevelOfNow() {
+        VideoDetailActivity activity = open("201", "1").get();
+        ImageView battery = activity.mQyVideoView.findViewById(R.id.iv_battery);
+        for (int level : new int[]{57, 20}) {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                    new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level));
+            click(activity.mQyVideoView);
+            assertEquals(level * 100, battery.getDrawable().getLevel());
+        }
     }
 
     @Test

@@ -49,12 +49,10 @@ public class TimeBatteryView extends LinearLayout {
     }
 
     public void updateStatus() {
-        if(batteryStatus == null) {
-            // Passing a null receiver only returns the sticky battery intent. It is fetched once
-            // and kept, so later updates read the level from this same intent.
-            batteryStatus = AppContext.getInstance().registerReceiver(null, new
-                    IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        }
+        // Passing a null receiver only returns the sticky battery intent, a snapshot of the level,
+        // so it is fetched again on each update.
+        batteryStatus = AppContext.getInstance().registerReceiver(null, new
+                IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if(calendar == null) {
             calendar = Calendar.getInstance();
         }
