@@ -351,12 +351,12 @@ class LBannerLayoutManager:
 
     override fun scrollToPosition(position: Int) {
         val showPosition = position.coerceAtMost(itemCount - 1).coerceAtLeast(0)
-        // Reads the frame built by the last layout, so a layout pass must already have filled
-        // itemFrames for this position.
+        // Reads the frame built by the last layout. Before the first layout, or with no items,
+        // there is no frame and the offset stays.
         scrollOffset = if (orientation == Orientation.HORIZONTAL)
-            itemFrames[showPosition].left
+            itemFrames[showPosition]?.left ?: scrollOffset
         else
-            itemFrames[showPosition].top
+            itemFrames[showPosition]?.top ?: scrollOffset
         requestLayout()
     }
 
