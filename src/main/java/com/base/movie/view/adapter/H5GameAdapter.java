@@ -19,15 +19,15 @@ import com.base.movie.view.activity.WebActivity;
 import com.bumptech.glide.Glide;
 import com.joooonho.SelectableRoundedImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of H5 games. The games list is read but never null-checked here, so it must be set before
- * the adapter is attached.
+ * Grid of H5 games. The games list starts empty, so an attached adapter shows no games.
  */
 public class H5GameAdapter extends RecyclerView.Adapter {
 
-    private List<H5GameInfo> games;
+    private List<H5GameInfo> games = new ArrayList<>();
 
 
     @Override
