@@ -26,7 +26,6 @@ public class TimeBatteryView extends LinearLayout {
     ImageView mIvBattery;
     @BindView(R.id.iv_time)
     TextView mIvTime;
-    Intent batteryStatus;
     Calendar calendar;
     StringBuffer timeText = new StringBuffer();
 
@@ -51,7 +50,7 @@ public class TimeBatteryView extends LinearLayout {
     public void updateStatus() {
         // Passing a null receiver only returns the sticky battery intent, a snapshot of the level,
         // so it is fetched again on each update.
-        batteryStatus = AppContext.getInstance().registerReceiver(null, new
+        Intent batteryStatus = AppContext.getInstance().registerReceiver(null, new
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if(calendar == null) {
             calendar = Calendar.getInstance();
