@@ -19,8 +19,8 @@ import java.net.Socket;
 
 /**
  * Local HTTP server on 127.0.0.1 that serves downloaded HLS playlists and segments by their file
- * path inside the download folder, so a player opens a download through the url toServerPath gives. The port is fixed because
- * those urls are stored with the downloads.
+ * path inside the download folder, so a player opens a download through the url toServerPath
+ * gives. The port is fixed because those urls are stored with the downloads.
  */
 public class M3u8Server {
     static final int PORT = 8686;
